@@ -1,0 +1,66 @@
+package app.relocation;
+
+import continuation.Continuation;
+
+import core.Unit;
+
+import coroutines.CoroutineBuilders;
+import coroutines.CoroutineScope;
+
+import functions.Function0;
+import functions.Function2;
+
+import node.BringIntoViewRequester;
+import node.LayoutCoordinates;
+
+import result.ResultUtils;
+
+import runtime.LambdaBase;
+
+import suspending.SuspendLambda;
+
+public final class BringIntoViewCoroutine extends SuspendLambda implements Function2 {
+
+    public final LayoutCoordinates coordinates;
+
+    public Object scope;
+
+    public final BringIntoViewResponderNode node;
+
+    public final LambdaBase boundsProvider;
+
+    public final BringIntoViewRequester requester;
+
+    public BringIntoViewCoroutine(BringIntoViewResponderNode node, LayoutCoordinates coordinates, Function0 boundsProvider, BringIntoViewRequester requester, Continuation continuation) {
+        super(2, continuation);
+        this.node = node;
+        this.coordinates = coordinates;
+        this.boundsProvider = (LambdaBase) boundsProvider;
+        this.requester = requester;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        // Each call builds a fresh instance with the scope bound, then runs it from its first
+        // step.
+        return ((BringIntoViewCoroutine) this.create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Object scope, Continuation continuation) {
+        BringIntoViewCoroutine coroutine = new BringIntoViewCoroutine(this.node, this.coordinates, (Function0) this.boundsProvider, this.requester, continuation);
+        // invokeSuspend needs this scope to launch both child jobs.
+        coroutine.scope = scope;
+        return coroutine;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ResultUtils.throwOnFailure(result);
+        CoroutineScope scope = (CoroutineScope) this.scope;
+        // Both jobs go into the same scope, so the caller's coroutineScope waits for both to
+        // finish. This first job is not kept.
+        CoroutineBuilders.launch(scope, null, null, new LocalRectLaunchBlock(this.node, this.coordinates, (Function0) this.boundsProvider, null), 3);
+        return CoroutineBuilders.launch(scope, null, null, new RequesterLaunchBlock(this.node, this.requester, null), 3);
+    }
+}

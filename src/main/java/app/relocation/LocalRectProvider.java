@@ -1,0 +1,35 @@
+package app.relocation;
+
+import functions.Function0;
+
+import node.LayoutCoordinates;
+
+import runtime.FunctionReference;
+import runtime.LambdaBase;
+import runtime.LocalRectOwner;
+
+/**
+ * Defers the call to localRect, so the child's bounds are computed when this is invoked, not when
+ * it is created.
+ */
+public final class LocalRectProvider extends FunctionReference implements Function0 {
+
+    public final BringIntoViewResponderNode node;
+
+    public final LayoutCoordinates coordinates;
+
+    public final LambdaBase localRectFn;
+
+    public LocalRectProvider(BringIntoViewResponderNode node, LayoutCoordinates coordinates, Function0 boundsProvider) {
+        super(0, LocalRectOwner.class, "localRect", "bringChildIntoView$localRect(Landroidx/compose/foundation/relocation/BringIntoViewResponderNode;Landroidx/compose/ui/layout/LayoutCoordinates;Lkotlin/jvm/functions/Function0;)Landroidx/compose/ui/geometry/Rect;", 0);
+        this.node = node;
+        this.coordinates = coordinates;
+        // The bounds provider must be a LambdaBase, or this cast throws ClassCastException.
+        this.localRectFn = (LambdaBase) boundsProvider;
+    }
+
+    @Override
+    public final Object invoke() {
+        return BringIntoViewResponderNode.localRect(this.node, this.coordinates, (Function0) this.localRectFn);
+    }
+}

@@ -1,0 +1,47 @@
+package app.vpn.ui;
+
+import java.io.File;
+
+/**
+ * Fetches the update into the app cache's updates folder and returns the outcome inside i1.i_2.
+ * Callers get either the result or the caught failure, never a thrown exception.
+ */
+public final class CacheUpdateCoroutine extends o1.i_2 implements u1.e_2 {
+    public final AppUpdate $store;
+    public final MainViewModel this$0;
+    public Object L$0;
+
+    public CacheUpdateCoroutine(AppUpdate appUpdate, MainViewModel mainViewModel, m1.d_2 completion) {
+        super(2, completion);
+        this.$store = appUpdate;
+        this.this$0 = mainViewModel;
+    }
+
+    @Override
+    public final m1.d_2 i(Object obj, m1.d_2 completion) {
+        CacheUpdateCoroutine cacheUpdateCoroutine = new CacheUpdateCoroutine(this.$store, this.this$0, completion);
+        cacheUpdateCoroutine.L$0 = obj;
+        return cacheUpdateCoroutine;
+    }
+
+    @Override // u1.e_2
+    public final Object e(Object obj, Object obj2) {
+        return ((CacheUpdateCoroutine) i((E1.w_2) obj, (m1.d_2) obj2)).k(i1.m_2.a);
+    }
+
+    @Override
+    public final Object k(Object obj) {
+        c0.c_2.R(obj);
+        E1.w_2 scope = (E1.w_2) this.L$0;
+        Object result;
+        // Fetch the update into the "updates" cache folder, wrapping any failure
+        try {
+            // ActionHandler2 kind 0 is the callback, so each Integer it receives is written to
+            // retryCountState on the view model scope.
+            result = a.a_2.u(this.$store, new File(this.this$0.activity.getCacheDir(), "updates"), new ActionHandler2(0, this.this$0));
+        } catch (Throwable th) {
+            result = c0.c_2.n(th);
+        }
+        return new i1.i_2(result);
+    }
+}

@@ -1,0 +1,38 @@
+package app.vpn.ui;
+
+/**
+ * Coroutine body that hands the captured connected flag to callback once it runs.
+ */
+public final class ConnectingSuspendBody extends o1.i_2 implements u1.e_2 {
+    public ConnectingSuspendBody(u1.c_2 callback, boolean connected, m1.d_2 continuation) {
+        super(2, continuation);
+        this.callback = callback;
+        this.connected = connected;
+    }
+
+    @Override
+    public final Object e(Object scope, Object continuation) {
+        ConnectingSuspendBody body = (ConnectingSuspendBody) i((E1.w_2) scope, (m1.d_2) continuation);
+        i1.m_2 unit = i1.m_2.a;
+        body.k(unit);
+        return unit;
+    }
+
+    @Override
+    public final m1.d_2 i(Object value, m1.d_2 continuation) {
+        // Each start gets a fresh instance that carries over the same callback and flag.
+        return new ConnectingSuspendBody(callback, connected, continuation);
+    }
+
+    @Override
+    public final Object k(Object result) {
+        c0.c_2.R(result);
+        Boolean value = connected;
+        // The flag is boxed to a Boolean because callback takes an Object.
+        callback.h(value);
+        return i1.m_2.a;
+    }
+
+    public final u1.c_2 callback;
+    public final boolean connected;
+}

@@ -1,0 +1,38 @@
+package app.vpn.ui;
+
+public final class FetchIpCoroutine extends o1.i_2 implements u1.e_2 {
+    public final String host;
+
+    public FetchIpCoroutine(String host, m1.d_2 continuation) {
+        this.host = host;
+        super(2, continuation);
+    }
+
+    @Override
+    public final Object e(Object obj, Object obj2) {
+        return ((FetchIpCoroutine) i((E1.w_2) obj, (m1.d_2) obj2)).k(i1.m_2.a);
+    }
+
+    @Override
+    public final m1.d_2 i(Object obj, m1.d_2 continuation) {
+        return new FetchIpCoroutine(host, continuation);
+    }
+
+    /**
+     * Returns null on success and a CodedException on failure. Any other exception becomes a
+     * CodedException with "network" and 0.
+     */
+    @Override
+    public final Object k(Object obj) {
+        c0.c_2.R(obj);
+        try {
+            String ip = ApiClient.request$default(ApiClient.INSTANCE, "POST", "/api/v1/me/ip", null, this.host, 4).getString("ip");
+            v1.h_2.d(ip, "getString(...)");
+            return null;
+        } catch (CodedException e) {
+            return e;
+        } catch (Exception e2) {
+            return new CodedException("network", 0);
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.vpn.ui;
+
+/**
+ * Sends the logout request for the given access token. It always completes with unit, whatever the
+ * server answers.
+ */
+public final class LogoutCoroutine extends o1.i_2 implements u1.e_2 {
+    public final String $accessToken;
+
+    public LogoutCoroutine(String accessToken, m1.d_2 completion) {
+        super(2, completion);
+        this.$accessToken = accessToken;
+    }
+
+    @Override
+    public final m1.d_2 i(Object obj, m1.d_2 completion) {
+        return new LogoutCoroutine(this.$accessToken, completion);
+    }
+
+    @Override // u1.e_2
+    public final Object e(Object obj, Object obj2) {
+        LogoutCoroutine logoutCoroutine = (LogoutCoroutine) i((E1.w_2) obj, (m1.d_2) obj2);
+        i1.m_2 unit = i1.m_2.a;
+        logoutCoroutine.k(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object k(Object obj) {
+        c0.c_2.R(obj);
+        ApiClient apiClient = ApiClient.INSTANCE;
+        String accessToken = this.$accessToken;
+        // Logout failures are ignored
+        try {
+            // The request has no body. Any throwable is handed to c0.c_2.n and then dropped.
+            ApiClient.request(apiClient, "POST", "/api/v1/auth/logout", null, accessToken, 4);
+        } catch (Throwable th) {
+            c0.c_2.n(th);
+        }
+        return i1.m_2.a;
+    }
+}

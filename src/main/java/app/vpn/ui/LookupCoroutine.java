@@ -1,0 +1,41 @@
+package app.vpn.ui;
+
+/**
+ * Fetches the account for input. A throwable from fetchAccount is caught and handed to c0.c_2.n,
+ * and either outcome comes back inside i1.i_2 instead of being thrown.
+ */
+public final class LookupCoroutine extends o1.i_2 implements u1.e_2 {
+    public final String $input;
+    public Object L$0;
+
+    public LookupCoroutine(String input, m1.d_2 completion) {
+        super(2, completion);
+        this.$input = input;
+    }
+
+    @Override
+    public final m1.d_2 i(Object obj, m1.d_2 completion) {
+        LookupCoroutine lookupCoroutine = new LookupCoroutine(this.$input, completion);
+        lookupCoroutine.L$0 = obj;
+        return lookupCoroutine;
+    }
+
+    @Override // u1.e_2
+    public final Object e(Object obj, Object obj2) {
+        return ((LookupCoroutine) i((E1.w_2) obj, (m1.d_2) obj2)).k(i1.m_2.a);
+    }
+
+    @Override
+    public final Object k(Object obj) {
+        c0.c_2.R(obj);
+        E1.w_2 scope = (E1.w_2) this.L$0;
+        String input = this.$input;
+        Object account;
+        try {
+            account = ApiClient.INSTANCE.fetchAccount(input);
+        } catch (Throwable th) {
+            account = c0.c_2.n(th);
+        }
+        return new i1.i_2(account);
+    }
+}

@@ -1,0 +1,46 @@
+package app.vpn.ui;
+
+import org.json.JSONObject;
+
+/**
+ * Posts only the email to the resend endpoint, without an access token. The response body is
+ * ignored.
+ */
+public final class ResendCodeCoroutine extends o1.i_2 implements u1.e_2 {
+    public final String $email;
+    public Object L$0;
+
+    public ResendCodeCoroutine(String email, m1.d_2 completion) {
+        super(2, completion);
+        this.$email = email;
+    }
+
+    @Override
+    public final m1.d_2 i(Object obj, m1.d_2 completion) {
+        ResendCodeCoroutine resendCodeCoroutine = new ResendCodeCoroutine(this.$email, completion);
+        resendCodeCoroutine.L$0 = obj;
+        return resendCodeCoroutine;
+    }
+
+    @Override // u1.e_2
+    public final Object e(Object obj, Object obj2) {
+        return ((ResendCodeCoroutine) i((E1.w_2) obj, (m1.d_2) obj2)).k(i1.m_2.a);
+    }
+
+    @Override
+    public final Object k(Object obj) {
+        Object result;
+        c0.c_2.R(obj);
+        E1.w_2 scope = (E1.w_2) this.L$0;
+        String email = this.$email;
+        try {
+            // Success yields unit. Any throwable goes to c0.c_2.n instead. Both outcomes are
+            // wrapped in i1.i_2.
+            ApiClient.request(ApiClient.INSTANCE, "POST", "/api/v1/auth/resend", new JSONObject().put("email", email), null, 8);
+            result = i1.m_2.a;
+        } catch (Throwable th) {
+            result = c0.c_2.n(th);
+        }
+        return new i1.i_2(result);
+    }
+}

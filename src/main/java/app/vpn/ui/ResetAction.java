@@ -1,0 +1,59 @@
+package app.vpn.ui;
+
+import core.NoResult;
+import functions.Action0;
+import uistate.MutableValue;
+
+/**
+ * Kind 0 submits the code, kind 1 switches to registration, any other kind cancels a pending
+ * verification.
+ */
+public final class ResetAction implements Action0 {
+  public final int kind;
+  public final MainViewModel viewModel;
+  public final MutableValue input;
+
+  public ResetAction(MainViewModel viewModel, MutableValue input, int kind) {
+    this.kind = kind;
+    this.viewModel = viewModel;
+    this.input = input;
+  }
+
+  @Override
+  public final Object call() {
+    switch (this.kind) {
+      case 0:
+        {
+          String value = (String) input.getValue();
+          this.viewModel.verifyCode(value);
+          return NoResult.INSTANCE;
+        }
+      case 1:
+        {
+          // The input is cleared even while busy; only the mode switch and the message resets wait
+          // until not busy.
+          input.setValue("");
+          MainViewModel viewModel = this.viewModel;
+          if (!viewModel.isBusy()) {
+            Boolean enabled = Boolean.TRUE;
+            viewModel.registerMode.setValue(enabled);
+            viewModel.setError(null);
+            viewModel.notice.setValue(null);
+          }
+          return NoResult.INSTANCE;
+        }
+      default:
+        {
+          input.setValue("");
+          MainViewModel viewModel = this.viewModel;
+          // Clears pending verification, the code-sent flag, error and notice unconditionally.
+          viewModel.pendingVerification.setValue(null);
+          Boolean disabled = Boolean.FALSE;
+          viewModel.codeSent.setValue(disabled);
+          viewModel.setError(null);
+          viewModel.notice.setValue(null);
+          return NoResult.INSTANCE;
+        }
+    }
+  }
+}

@@ -1,0 +1,26 @@
+package app.vpn.ui;
+
+import core.NoResult;
+import functions.Action0;
+import uistate.MutableValue;
+
+public final class SetFlagAction implements Action0 {
+  public final int kind;
+  public final MutableValue statusMessage;
+
+  public SetFlagAction(MutableValue receiver, int kind) {
+    this.kind = kind;
+    this.statusMessage = receiver;
+  }
+
+  @Override
+  public final Object call() {
+    // Kind 0 sets TRUE; every other kind sets FALSE.
+    if (this.kind != 0) {
+      this.statusMessage.setValue(Boolean.FALSE);
+      return NoResult.INSTANCE;
+    }
+    this.statusMessage.setValue(Boolean.TRUE);
+    return NoResult.INSTANCE;
+  }
+}

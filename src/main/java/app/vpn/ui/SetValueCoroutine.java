@@ -1,0 +1,36 @@
+package app.vpn.ui;
+
+/**
+ * Writes index into the view model's retryCountState. ActionHandler2 kind 0 launches this on the
+ * view model's scope.
+ */
+public final class SetValueCoroutine extends o1.i_2 implements u1.e_2 {
+    public final MainViewModel this$0;
+    public final int $index;
+
+    public SetValueCoroutine(MainViewModel mainViewModel, int index, m1.d_2 completion) {
+        super(2, completion);
+        this.this$0 = mainViewModel;
+        this.$index = index;
+    }
+
+    @Override
+    public final m1.d_2 i(Object obj, m1.d_2 completion) {
+        return new SetValueCoroutine(this.this$0, this.$index, completion);
+    }
+
+    @Override // u1.e_2
+    public final Object e(Object obj, Object obj2) {
+        SetValueCoroutine setValueCoroutine = (SetValueCoroutine) i((E1.w_2) obj, (m1.d_2) obj2);
+        i1.m_2 unit = i1.m_2.a;
+        setValueCoroutine.k(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object k(Object obj) {
+        c0.c_2.R(obj);
+        this.this$0.retryCountState.setValue(new Integer(this.$index));
+        return i1.m_2.a;
+    }
+}

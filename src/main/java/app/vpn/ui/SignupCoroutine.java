@@ -1,0 +1,52 @@
+package app.vpn.ui;
+
+import org.json.JSONObject;
+
+/**
+ * Posts email and password to the signup endpoint without an access token. It returns unit or the
+ * caught failure, wrapped in i1.i_2.
+ */
+public final class SignupCoroutine extends o1.i_2 implements u1.e_2 {
+    public final String $email;
+    public final String $password;
+    public Object L$0;
+
+    public SignupCoroutine(String email, String password, m1.d_2 completion) {
+        super(2, completion);
+        this.$email = email;
+        this.$password = password;
+    }
+
+    @Override
+    public final m1.d_2 i(Object obj, m1.d_2 completion) {
+        SignupCoroutine signupCoroutine = new SignupCoroutine(this.$email, this.$password, completion);
+        signupCoroutine.L$0 = obj;
+        return signupCoroutine;
+    }
+
+    @Override // u1.e_2
+    public final Object e(Object obj, Object obj2) {
+        return ((SignupCoroutine) i((E1.w_2) obj, (m1.d_2) obj2)).k(i1.m_2.a);
+    }
+
+    @Override
+    public final Object k(Object obj) {
+        Object result;
+        c0.c_2.R(obj);
+        E1.w_2 scope = (E1.w_2) this.L$0;
+        String email = this.$email;
+        String password = this.$password;
+        try {
+            ApiClient apiClient = ApiClient.INSTANCE;
+            // These checks sit inside the try, so a throwable from them comes back through the
+            // result just like a failed request.
+            v1.h_2.e(email, "email");
+            v1.h_2.e(password, "password");
+            ApiClient.request(apiClient, "POST", "/api/v1/auth/signup", new JSONObject().put("email", email).put("password", password), null, 8);
+            result = i1.m_2.a;
+        } catch (Throwable th) {
+            result = c0.c_2.n(th);
+        }
+        return new i1.i_2(result);
+    }
+}

@@ -1,0 +1,62 @@
+package app.vpn.ui;
+
+import android.content.SharedPreferences;
+
+/**
+ * kind 0 applies and stores the theme held in payload. kind 1 calls the callback held in payload
+ * and then signs out.
+ */
+public final class ThemeSelectAction implements u1.a_2 {
+    public final int kind;
+    public final MainViewModel viewModel;
+    public final Object payload;
+
+    public ThemeSelectAction(MainViewModel viewModel, String theme) {
+        this.kind = 0;
+        this.viewModel = viewModel;
+        this.payload = theme;
+    }
+
+    public ThemeSelectAction(u1.a_2 onLogout, MainViewModel viewModel) {
+        this.kind = 1;
+        this.payload = onLogout;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object a() {
+        i1.m_2 unit = i1.m_2.a;
+        MainViewModel mainViewModel = this.viewModel;
+        Object obj = this.payload;
+        switch (this.kind) {
+            case 0:
+                {
+                    String value = (String) obj;
+                    v1.h_2.e(value, "value");
+                    // The in-memory state changes first; apply() writes the preference
+                    // asynchronously without blocking.
+                    mainViewModel.themeState.setValue(value);
+                    B.a_2 prefsStore = mainViewModel.prefsStore;
+                    prefsStore.getClass();
+                    ((SharedPreferences) prefsStore.e).edit().putString("theme", value).apply();
+                    return unit;
+                }
+            default:
+                {
+                    ((u1.a_2) obj).a();
+                    // The token is read before disconnectVpn and logout run, so the coroutine gets
+                    // the value from before them. With no token, nothing is launched.
+                    String token = (String) mainViewModel.tokenState.getValue();
+                    mainViewModel.disconnectVpn();
+                    mainViewModel.logout();
+                    if (token != null) {
+                        L1.e_2 defaultDispatcher = E1.F_2.a;
+                        L1.d_2 dispatcher = L1.d_2.f;
+                        SendCodeCoroutine sendCodeCoroutine = new SendCodeCoroutine(token, null);
+                        E1.z_2.q(mainViewModel.viewModelScope, dispatcher, null, sendCodeCoroutine, 2);
+                    }
+                    return unit;
+                }
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package app.vpn.ui;
+
+import org.json.JSONObject;
+
+/**
+ * Exchanges email and code for a token. The token string, or the caught failure, is returned
+ * inside i1.i_2.
+ */
+public final class VerifyCodeCoroutine extends o1.i_2 implements u1.e_2 {
+    public final String $code;
+    public final String $email;
+    public Object L$0;
+
+    public VerifyCodeCoroutine(String email, String code, m1.d_2 completion) {
+        super(2, completion);
+        this.$email = email;
+        this.$code = code;
+    }
+
+    @Override
+    public final m1.d_2 i(Object obj, m1.d_2 completion) {
+        VerifyCodeCoroutine verifyCodeCoroutine = new VerifyCodeCoroutine(this.$email, this.$code, completion);
+        verifyCodeCoroutine.L$0 = obj;
+        return verifyCodeCoroutine;
+    }
+
+    @Override // u1.e_2
+    public final Object e(Object obj, Object obj2) {
+        return ((VerifyCodeCoroutine) i((E1.w_2) obj, (m1.d_2) obj2)).k(i1.m_2.a);
+    }
+
+    @Override
+    public final Object k(Object obj) {
+        Object token;
+        c0.c_2.R(obj);
+        E1.w_2 scope = (E1.w_2) this.L$0;
+        String email = this.$email;
+        String code = this.$code;
+        try {
+            // A response without a token key makes getString throw JSONException. That is caught
+            // and returned the same way as a network failure.
+            token = ApiClient.request(ApiClient.INSTANCE, "POST", "/api/v1/auth/verify", new JSONObject().put("email", email).put("code", code), null, 8).getString("token");
+            v1.h_2.d(token, "getString(...)");
+        } catch (Throwable th) {
+            token = c0.c_2.n(th);
+        }
+        return new i1.i_2(token);
+    }
+}
