@@ -1,14 +1,14 @@
 package app.relocation;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import core.Unit;
+import kotlin.Unit;
 
 import coroutines.CoroutineBuilders;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import node.BringIntoViewRequester;
 import node.LayoutCoordinates;
@@ -17,7 +17,7 @@ import result.ResultUtils;
 
 import runtime.LambdaBase;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class BringIntoViewCoroutine extends SuspendLambda implements Function2 {
 

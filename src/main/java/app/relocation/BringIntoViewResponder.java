@@ -1,10 +1,10 @@
 package app.relocation;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import node.LayoutCoordinates;
 
-import suspending.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Implementations may return the coroutine suspended marker instead of finishing at once.

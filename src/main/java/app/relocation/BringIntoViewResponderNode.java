@@ -1,10 +1,10 @@
 package app.relocation;
 
-import core.Unit;
+import kotlin.Unit;
 
 import coroutines.CoroutineBuilders;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import geometry.Rect;
 
@@ -26,7 +26,7 @@ import node.ScopedNode;
 
 import queue.RequestQueue;
 
-import suspending.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class BringIntoViewResponderNode extends ModifierNode implements BringIntoViewResponder, LayoutAwareNode, ScopedNode {
     public static final ModifierLocalKey responderKey = new ModifierLocalKey(17);

@@ -2,7 +2,7 @@ package app.relocation;
 
 import geometry.Rect;
 
-import suspending.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ResponderContinuation extends ContinuationImpl {
 

@@ -3,15 +3,15 @@ package app.relocation;
 import android.graphics.Rect;
 import android.view.View;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import node.AndroidViewNode;
 import node.LayoutCoordinates;
 import node.LayoutNodeUtils;
 
-import suspending.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ViewBringIntoViewResponder implements BringIntoViewResponder {
     public final AndroidViewNode layoutCoordinates;

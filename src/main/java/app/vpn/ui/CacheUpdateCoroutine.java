@@ -11,14 +11,14 @@ public final class CacheUpdateCoroutine extends o1.i_2 implements u1.e_2 {
     public final MainViewModel this$0;
     public Object L$0;
 
-    public CacheUpdateCoroutine(AppUpdate appUpdate, MainViewModel mainViewModel, m1.d_2 completion) {
+    public CacheUpdateCoroutine(AppUpdate appUpdate, MainViewModel mainViewModel, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.$store = appUpdate;
         this.this$0 = mainViewModel;
     }
 
     @Override
-    public final m1.d_2 i(Object obj, m1.d_2 completion) {
+    public final kotlin.coroutines.Continuation i(Object obj, kotlin.coroutines.Continuation completion) {
         CacheUpdateCoroutine cacheUpdateCoroutine = new CacheUpdateCoroutine(this.$store, this.this$0, completion);
         cacheUpdateCoroutine.L$0 = obj;
         return cacheUpdateCoroutine;
@@ -26,13 +26,13 @@ public final class CacheUpdateCoroutine extends o1.i_2 implements u1.e_2 {
 
     @Override // u1.e_2
     public final Object e(Object obj, Object obj2) {
-        return ((CacheUpdateCoroutine) i((E1.w_2) obj, (m1.d_2) obj2)).k(i1.m_2.a);
+        return ((CacheUpdateCoroutine) i((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).k(i1.m_2.a);
     }
 
     @Override
     public final Object k(Object obj) {
         c0.c_2.R(obj);
-        E1.w_2 scope = (E1.w_2) this.L$0;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.L$0;
         Object result;
         // Fetch the update into the "updates" cache folder, wrapping any failure
         try {

@@ -4,7 +4,7 @@ package app.vpn.ui;
  * Coroutine body that hands the captured connected flag to callback once it runs.
  */
 public final class ConnectingSuspendBody extends o1.i_2 implements u1.e_2 {
-    public ConnectingSuspendBody(u1.c_2 callback, boolean connected, m1.d_2 continuation) {
+    public ConnectingSuspendBody(u1.c_2 callback, boolean connected, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.callback = callback;
         this.connected = connected;
@@ -12,14 +12,14 @@ public final class ConnectingSuspendBody extends o1.i_2 implements u1.e_2 {
 
     @Override
     public final Object e(Object scope, Object continuation) {
-        ConnectingSuspendBody body = (ConnectingSuspendBody) i((E1.w_2) scope, (m1.d_2) continuation);
+        ConnectingSuspendBody body = (ConnectingSuspendBody) i((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation);
         i1.m_2 unit = i1.m_2.a;
         body.k(unit);
         return unit;
     }
 
     @Override
-    public final m1.d_2 i(Object value, m1.d_2 continuation) {
+    public final kotlin.coroutines.Continuation i(Object value, kotlin.coroutines.Continuation continuation) {
         // Each start gets a fresh instance that carries over the same callback and flag.
         return new ConnectingSuspendBody(callback, connected, continuation);
     }

@@ -3,18 +3,18 @@ package app.vpn.ui;
 public final class FetchIpCoroutine extends o1.i_2 implements u1.e_2 {
     public final String host;
 
-    public FetchIpCoroutine(String host, m1.d_2 continuation) {
+    public FetchIpCoroutine(String host, kotlin.coroutines.Continuation continuation) {
         this.host = host;
         super(2, continuation);
     }
 
     @Override
     public final Object e(Object obj, Object obj2) {
-        return ((FetchIpCoroutine) i((E1.w_2) obj, (m1.d_2) obj2)).k(i1.m_2.a);
+        return ((FetchIpCoroutine) i((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).k(i1.m_2.a);
     }
 
     @Override
-    public final m1.d_2 i(Object obj, m1.d_2 continuation) {
+    public final kotlin.coroutines.Continuation i(Object obj, kotlin.coroutines.Continuation continuation) {
         return new FetchIpCoroutine(host, continuation);
     }
 

@@ -7,19 +7,19 @@ package app.vpn.ui;
 public final class LogoutCoroutine extends o1.i_2 implements u1.e_2 {
     public final String $accessToken;
 
-    public LogoutCoroutine(String accessToken, m1.d_2 completion) {
+    public LogoutCoroutine(String accessToken, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.$accessToken = accessToken;
     }
 
     @Override
-    public final m1.d_2 i(Object obj, m1.d_2 completion) {
+    public final kotlin.coroutines.Continuation i(Object obj, kotlin.coroutines.Continuation completion) {
         return new LogoutCoroutine(this.$accessToken, completion);
     }
 
     @Override // u1.e_2
     public final Object e(Object obj, Object obj2) {
-        LogoutCoroutine logoutCoroutine = (LogoutCoroutine) i((E1.w_2) obj, (m1.d_2) obj2);
+        LogoutCoroutine logoutCoroutine = (LogoutCoroutine) i((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
         i1.m_2 unit = i1.m_2.a;
         logoutCoroutine.k(unit);
         return unit;

@@ -8,13 +8,13 @@ public final class LookupCoroutine extends o1.i_2 implements u1.e_2 {
     public final String $input;
     public Object L$0;
 
-    public LookupCoroutine(String input, m1.d_2 completion) {
+    public LookupCoroutine(String input, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.$input = input;
     }
 
     @Override
-    public final m1.d_2 i(Object obj, m1.d_2 completion) {
+    public final kotlin.coroutines.Continuation i(Object obj, kotlin.coroutines.Continuation completion) {
         LookupCoroutine lookupCoroutine = new LookupCoroutine(this.$input, completion);
         lookupCoroutine.L$0 = obj;
         return lookupCoroutine;
@@ -22,13 +22,13 @@ public final class LookupCoroutine extends o1.i_2 implements u1.e_2 {
 
     @Override // u1.e_2
     public final Object e(Object obj, Object obj2) {
-        return ((LookupCoroutine) i((E1.w_2) obj, (m1.d_2) obj2)).k(i1.m_2.a);
+        return ((LookupCoroutine) i((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).k(i1.m_2.a);
     }
 
     @Override
     public final Object k(Object obj) {
         c0.c_2.R(obj);
-        E1.w_2 scope = (E1.w_2) this.L$0;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.L$0;
         String input = this.$input;
         Object account;
         try {

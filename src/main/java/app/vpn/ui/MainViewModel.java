@@ -93,7 +93,7 @@ public final class MainViewModel {
                 break;
             }
             E1.l0_2 job = new E1.l0_2(null);
-            m1.i_2 context = x1.a_2.b0(job, J1.n_2.a.i);
+            kotlin.coroutines.CoroutineContext context = x1.a_2.b0(job, J1.n_2.a.i);
             scope = new androidx.lifecycle.p_2(lifecycle, context);
             do {
                 if (scopeRef.compareAndSet(null, scope)) {

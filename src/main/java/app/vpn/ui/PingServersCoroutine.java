@@ -9,18 +9,18 @@ import java.util.List;
 public final class PingServersCoroutine extends o1.i_2 implements u1.e_2 {
     public final List servers;
 
-    public PingServersCoroutine(List servers, m1.d_2 continuation) {
+    public PingServersCoroutine(List servers, kotlin.coroutines.Continuation continuation) {
         this.servers = servers;
         super(2, continuation);
     }
 
     @Override
     public final Object e(Object obj, Object obj2) {
-        return ((PingServersCoroutine) i((E1.w_2) obj, (m1.d_2) obj2)).k(i1.m_2.a);
+        return ((PingServersCoroutine) i((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).k(i1.m_2.a);
     }
 
     @Override
-    public final m1.d_2 i(Object obj, m1.d_2 continuation) {
+    public final kotlin.coroutines.Continuation i(Object obj, kotlin.coroutines.Continuation continuation) {
         return new PingServersCoroutine(servers, continuation);
     }
 
@@ -69,7 +69,7 @@ public final class PingServersCoroutine extends o1.i_2 implements u1.e_2 {
                 pingResult = c0.c_2.n(e);
             }
             // An i1.h_2 result becomes -1, so that server is skipped and the loop moves on.
-            if (pingResult instanceof i1.h_2) {
+            if (pingResult instanceof kotlin.Result.Failure) {
                 pingResult = -1;
             }
             Integer latency = new Integer(((Number) pingResult).intValue());

@@ -10,13 +10,13 @@ public final class ResendCodeCoroutine extends o1.i_2 implements u1.e_2 {
     public final String $email;
     public Object L$0;
 
-    public ResendCodeCoroutine(String email, m1.d_2 completion) {
+    public ResendCodeCoroutine(String email, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.$email = email;
     }
 
     @Override
-    public final m1.d_2 i(Object obj, m1.d_2 completion) {
+    public final kotlin.coroutines.Continuation i(Object obj, kotlin.coroutines.Continuation completion) {
         ResendCodeCoroutine resendCodeCoroutine = new ResendCodeCoroutine(this.$email, completion);
         resendCodeCoroutine.L$0 = obj;
         return resendCodeCoroutine;
@@ -24,14 +24,14 @@ public final class ResendCodeCoroutine extends o1.i_2 implements u1.e_2 {
 
     @Override // u1.e_2
     public final Object e(Object obj, Object obj2) {
-        return ((ResendCodeCoroutine) i((E1.w_2) obj, (m1.d_2) obj2)).k(i1.m_2.a);
+        return ((ResendCodeCoroutine) i((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).k(i1.m_2.a);
     }
 
     @Override
     public final Object k(Object obj) {
         Object result;
         c0.c_2.R(obj);
-        E1.w_2 scope = (E1.w_2) this.L$0;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.L$0;
         String email = this.$email;
         try {
             // Success yields unit. Any throwable goes to c0.c_2.n instead. Both outcomes are

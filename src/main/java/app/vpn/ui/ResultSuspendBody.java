@@ -3,17 +3,17 @@ package app.vpn.ui;
 public final class ResultSuspendBody extends o1.i_2 implements u1.e_2 {
     public Object result;
 
-    public ResultSuspendBody(int arity, m1.d_2 continuation) {
+    public ResultSuspendBody(int arity, kotlin.coroutines.Continuation continuation) {
         super(arity, continuation);
     }
 
     @Override
     public final Object e(Object scope, Object continuation) {
-        return ((ResultSuspendBody) i((E1.w_2) scope, (m1.d_2) continuation)).k(i1.m_2.a);
+        return ((ResultSuspendBody) i((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).k(i1.m_2.a);
     }
 
     @Override
-    public final m1.d_2 i(Object scope, m1.d_2 continuation) {
+    public final kotlin.coroutines.Continuation i(Object scope, kotlin.coroutines.Continuation continuation) {
         ResultSuspendBody body = new ResultSuspendBody(2, continuation);
         // The scope argument is stored in result and read back by k.
         body.result = scope;
@@ -23,7 +23,7 @@ public final class ResultSuspendBody extends o1.i_2 implements u1.e_2 {
     @Override
     public final Object k(Object value) {
         c0.c_2.R(value);
-        E1.w_2 coroutineScope = (E1.w_2) result;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) result;
         Object update;
         try {
             // Every Throwable is caught here, so no failure escapes this body; c0.c_2.n produces
@@ -33,6 +33,6 @@ public final class ResultSuspendBody extends o1.i_2 implements u1.e_2 {
             update = c0.c_2.n(th);
         }
         // A failed fetch yields null
-        return update instanceof i1.h_2 ? null : update;
+        return update instanceof kotlin.Result.Failure ? null : update;
     }
 }

@@ -8,20 +8,20 @@ public final class SetValueCoroutine extends o1.i_2 implements u1.e_2 {
     public final MainViewModel this$0;
     public final int $index;
 
-    public SetValueCoroutine(MainViewModel mainViewModel, int index, m1.d_2 completion) {
+    public SetValueCoroutine(MainViewModel mainViewModel, int index, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.this$0 = mainViewModel;
         this.$index = index;
     }
 
     @Override
-    public final m1.d_2 i(Object obj, m1.d_2 completion) {
+    public final kotlin.coroutines.Continuation i(Object obj, kotlin.coroutines.Continuation completion) {
         return new SetValueCoroutine(this.this$0, this.$index, completion);
     }
 
     @Override // u1.e_2
     public final Object e(Object obj, Object obj2) {
-        SetValueCoroutine setValueCoroutine = (SetValueCoroutine) i((E1.w_2) obj, (m1.d_2) obj2);
+        SetValueCoroutine setValueCoroutine = (SetValueCoroutine) i((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
         i1.m_2 unit = i1.m_2.a;
         setValueCoroutine.k(unit);
         return unit;

@@ -15,7 +15,7 @@ import runtime.State;
  * row. The three Object fields are cast to different types per variant, so callers must pass the
  * types that variant expects.
  */
-public final class SettingsScreen implements functions.Function2 {
+public final class SettingsScreen implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final Object state;
     public final Object onAction;
@@ -30,7 +30,7 @@ public final class SettingsScreen implements functions.Function2 {
 
     @Override
     public final Object invoke(Object o1, Object o2) {
-        core.Unit unit = core.Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         final Object viewModelObj = this.viewModel;
         final Object actionObj = this.onAction;
         final Object obj = this.state;
@@ -135,7 +135,7 @@ public final class SettingsScreen implements functions.Function2 {
                             obj2 = new ThemeSelectAction(viewModelTyped, themeValue);
                             composer.updateRememberedValue(obj2);
                         }
-                        final functions.Function0 onClickThemeAction = (functions.Function0) obj2;
+                        final kotlin.jvm.functions.Function0 onClickThemeAction = (kotlin.jvm.functions.Function0) obj2;
                         composer.end(false);
 
                         compose.Modifier clickThemeModifier = effects.Clickables.clickable(themeItemBg, false, null, clickIndication, onClickThemeAction, 3);
@@ -182,7 +182,7 @@ public final class SettingsScreen implements functions.Function2 {
 
                     semantics.Role logoutInteraction = new semantics.Role(0);
                     composer.startReplaceGroup(1782932656);
-                    final functions.Function0 logoutAction = (functions.Function0) actionObj;
+                    final kotlin.jvm.functions.Function0 logoutAction = (kotlin.jvm.functions.Function0) actionObj;
                     // The logout click action is rebuilt when either the callback or the view
                     // model instance changes.
                     boolean changedLogout = composer.changed(logoutAction) | composer.changedInstance(viewModelTyped);
@@ -191,7 +191,7 @@ public final class SettingsScreen implements functions.Function2 {
                         obj3 = new ThemeSelectAction(logoutAction, viewModelTyped);
                         composer.updateRememberedValue(obj3);
                     }
-                    final functions.Function0 onLogoutClick = (functions.Function0) obj3;
+                    final kotlin.jvm.functions.Function0 onLogoutClick = (kotlin.jvm.functions.Function0) obj3;
                     composer.end(false);
 
                     compose.Modifier logoutButtonClick = effects.Clickables.clickable(logoutModifier, false, null, logoutInteraction, onLogoutClick, 3);
@@ -237,7 +237,7 @@ public final class SettingsScreen implements functions.Function2 {
                             obj4 = new ViewModelAction(viewModelTyped, 6);
                             composer.updateRememberedValue(obj4);
                         }
-                        final functions.Function0 onUpdateClick = (functions.Function0) obj4;
+                        final kotlin.jvm.functions.Function0 onUpdateClick = (kotlin.jvm.functions.Function0) obj4;
                         composer.end(false);
 
                         compose.Modifier updateBtnClick = effects.Clickables.clickable(m8, false, null, updateInteraction, onUpdateClick, 3);
@@ -278,7 +278,7 @@ public final class SettingsScreen implements functions.Function2 {
                     // Provides right-to-left layout direction to variant 0. The same three fields
                     // are passed through unchanged, and the inner lambda is remembered under a
                     // fixed key.
-                    runtime.ComposeFunctions.provideLocal(UiLocals.layoutDirection.provides(direction.LayoutDirection.Rtl), lambda.ComposableLambdas.remember(346028817, new SettingsScreen((ColorPalette) obj, (functions.Function0) actionObj, (SettingsViewModel) viewModelObj, 0), composer), composer, 56);
+                    runtime.ComposeFunctions.provideLocal(UiLocals.layoutDirection.provides(direction.LayoutDirection.Rtl), lambda.ComposableLambdas.remember(346028817, new SettingsScreen((ColorPalette) obj, (kotlin.jvm.functions.Function0) actionObj, (SettingsViewModel) viewModelObj, 0), composer), composer, 56);
                 }
                 return unit;
             }
@@ -339,7 +339,7 @@ public final class SettingsScreen implements functions.Function2 {
                         obj2 = new ClockTicker(store, null);
                         composer.updateRememberedValue(obj2);
                     }
-                    functions.Function2 update = (functions.Function2) obj2;
+                    kotlin.jvm.functions.Function2 update = (kotlin.jvm.functions.Function2) obj2;
                     composer.end(false);
 
                     // The effect is keyed on the connection start time. When that value changes,

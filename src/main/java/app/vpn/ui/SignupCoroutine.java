@@ -11,14 +11,14 @@ public final class SignupCoroutine extends o1.i_2 implements u1.e_2 {
     public final String $password;
     public Object L$0;
 
-    public SignupCoroutine(String email, String password, m1.d_2 completion) {
+    public SignupCoroutine(String email, String password, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.$email = email;
         this.$password = password;
     }
 
     @Override
-    public final m1.d_2 i(Object obj, m1.d_2 completion) {
+    public final kotlin.coroutines.Continuation i(Object obj, kotlin.coroutines.Continuation completion) {
         SignupCoroutine signupCoroutine = new SignupCoroutine(this.$email, this.$password, completion);
         signupCoroutine.L$0 = obj;
         return signupCoroutine;
@@ -26,14 +26,14 @@ public final class SignupCoroutine extends o1.i_2 implements u1.e_2 {
 
     @Override // u1.e_2
     public final Object e(Object obj, Object obj2) {
-        return ((SignupCoroutine) i((E1.w_2) obj, (m1.d_2) obj2)).k(i1.m_2.a);
+        return ((SignupCoroutine) i((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).k(i1.m_2.a);
     }
 
     @Override
     public final Object k(Object obj) {
         Object result;
         c0.c_2.R(obj);
-        E1.w_2 scope = (E1.w_2) this.L$0;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.L$0;
         String email = this.$email;
         String password = this.$password;
         try {

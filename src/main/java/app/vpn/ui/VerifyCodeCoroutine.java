@@ -11,14 +11,14 @@ public final class VerifyCodeCoroutine extends o1.i_2 implements u1.e_2 {
     public final String $email;
     public Object L$0;
 
-    public VerifyCodeCoroutine(String email, String code, m1.d_2 completion) {
+    public VerifyCodeCoroutine(String email, String code, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.$email = email;
         this.$code = code;
     }
 
     @Override
-    public final m1.d_2 i(Object obj, m1.d_2 completion) {
+    public final kotlin.coroutines.Continuation i(Object obj, kotlin.coroutines.Continuation completion) {
         VerifyCodeCoroutine verifyCodeCoroutine = new VerifyCodeCoroutine(this.$email, this.$code, completion);
         verifyCodeCoroutine.L$0 = obj;
         return verifyCodeCoroutine;
@@ -26,14 +26,14 @@ public final class VerifyCodeCoroutine extends o1.i_2 implements u1.e_2 {
 
     @Override // u1.e_2
     public final Object e(Object obj, Object obj2) {
-        return ((VerifyCodeCoroutine) i((E1.w_2) obj, (m1.d_2) obj2)).k(i1.m_2.a);
+        return ((VerifyCodeCoroutine) i((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).k(i1.m_2.a);
     }
 
     @Override
     public final Object k(Object obj) {
         Object token;
         c0.c_2.R(obj);
-        E1.w_2 scope = (E1.w_2) this.L$0;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.L$0;
         String email = this.$email;
         String code = this.$code;
         try {

@@ -26,9 +26,9 @@ import contracts.ResultContract;
 
 import platform.ComposeView;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.LambdaBase;
 
 import helpers.WindowHelper;
