@@ -15,11 +15,9 @@ import node.LayoutCoordinates;
 
 import result.ResultUtils;
 
-import runtime.LambdaBase;
-
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class BringIntoViewCoroutine extends SuspendLambda implements Function2 {
+public final class BringIntoViewCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final LayoutCoordinates coordinates;
 
@@ -27,7 +25,7 @@ public final class BringIntoViewCoroutine extends SuspendLambda implements Funct
 
     public final BringIntoViewResponderNode node;
 
-    public final LambdaBase boundsProvider;
+    public final Function0 boundsProvider;
 
     public final BringIntoViewRequester requester;
 
@@ -35,7 +33,7 @@ public final class BringIntoViewCoroutine extends SuspendLambda implements Funct
         super(2, continuation);
         this.node = node;
         this.coordinates = coordinates;
-        this.boundsProvider = (LambdaBase) boundsProvider;
+        this.boundsProvider = (Function0) boundsProvider;
         this.requester = requester;
     }
 

@@ -5,7 +5,6 @@ import kotlin.jvm.functions.Function0;
 import node.LayoutCoordinates;
 
 import runtime.FunctionReference;
-import runtime.LambdaBase;
 import runtime.LocalRectOwner;
 
 /**
@@ -18,14 +17,14 @@ public final class LocalRectProvider extends FunctionReference implements Functi
 
     public final LayoutCoordinates coordinates;
 
-    public final LambdaBase localRectFn;
+    public final Function0 localRectFn;
 
     public LocalRectProvider(BringIntoViewResponderNode node, LayoutCoordinates coordinates, Function0 boundsProvider) {
         super(0, LocalRectOwner.class, "localRect", "bringChildIntoView$localRect(Landroidx/compose/foundation/relocation/BringIntoViewResponderNode;Landroidx/compose/ui/layout/LayoutCoordinates;Lkotlin/jvm/functions/Function0;)Landroidx/compose/ui/geometry/Rect;", 0);
         this.node = node;
         this.coordinates = coordinates;
         // The bounds provider must be a LambdaBase, or this cast throws ClassCastException.
-        this.localRectFn = (LambdaBase) boundsProvider;
+        this.localRectFn = (Function0) boundsProvider;
     }
 
     @Override

@@ -49,9 +49,9 @@ public final class BackgroundTask implements Runnable {
                 if (packet[9] != 17 || packet.length < ipHeaderLen + 8) {
                     return;
                 }
-                int srcPort = ApiClient.readUint16(packet, ipHeaderLen);
-                int dstPort = ApiClient.readUint16(packet, ipHeaderLen + 2);
-                int udpLen = ApiClient.readUint16(packet, ipHeaderLen + 4);
+                int srcPort = ApiClient.INSTANCE.readUint16(packet, ipHeaderLen);
+                int dstPort = ApiClient.INSTANCE.readUint16(packet, ipHeaderLen + 2);
+                int udpLen = ApiClient.INSTANCE.readUint16(packet, ipHeaderLen + 4);
                 // udpLen includes the 8-byte UDP header and must fit inside the captured packet.
                 if (dstPort != 53 || udpLen < 8 || ipHeaderLen + udpLen > packet.length) {
                     return;
@@ -82,11 +82,11 @@ public final class BackgroundTask implements Runnable {
                                     Integer.valueOf(Math.max(1, (int) ((System.nanoTime() - t) / 1000000))));
                             // A success resets the failure count and the reference time used by
                             // the stop check.
-                            service.activeTasks.set(0);
+                            service.counter.set(0);
                             service.startTime = System.currentTimeMillis();
                             // Addresses and ports are swapped, so the reply reaches the client as
                             // if it came from the queried server on port 53.
-                            byte[] reply = ApiClient.buildUdpPacket(dstIp, clientIp, srcPort, buf,
+                            byte[] reply = ApiClient.INSTANCE.buildUdpPacket(dstIp, clientIp, srcPort, buf,
                                     response.getLength());
                             // Several tasks write to the same stream, and the lock keeps their
                             // packets from interleaving.
@@ -107,7 +107,7 @@ public final class BackgroundTask implements Runnable {
                     // The count grows only while the service runs. The VPN stops at the 10th
                     // straight failure, and only if more than 20000 ms have passed since the last
                     // success or reset.
-                    if (service.running && service.activeTasks.incrementAndGet() >= 10
+                    if (service.running && service.counter.incrementAndGet() >= 10
                             && System.currentTimeMillis() - service.startTime > 20000) {
                         service.stopVpn("\u0633\u0631\u0648\u0631 DNS \u067e\u0627\u0633\u062e \u0646\u0645\u06cc\u200c\u062f\u0647\u062f. \u0627\u062a\u0635\u0627\u0644 \u0642\u0637\u0639 \u0634\u062f \u062a\u0627 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a \u0634\u0645\u0627 \u0645\u062e\u062a\u0644 \u0646\u0634\u0648\u062f. \u0627\u0634\u062a\u0631\u0627\u06a9 \u0648 IP \u062e\u0648\u062f \u0631\u0627 \u0628\u0631\u0631\u0633\u06cc \u06a9\u0646\u06cc\u062f.");
                     }

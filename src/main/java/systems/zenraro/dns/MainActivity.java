@@ -29,7 +29,6 @@ import platform.ComposeView;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
-import runtime.LambdaBase;
 
 import helpers.WindowHelper;
 
@@ -68,7 +67,7 @@ public final class MainActivity extends ComponentActivity {
         Intrinsics.checkNotNullExpressionValue(decorView, "window.decorView");
         Resources resources = decorView.getResources();
         Intrinsics.checkNotNullExpressionValue(resources, "view.resources");
-        LambdaBase detectDarkMode = navigationBarStyle.detectDarkMode;
+        Function1 detectDarkMode = navigationBarStyle.detectDarkMode;
         // Dark mode is checked once for each bar, both times with the same detector.
         boolean isSystemInDarkTheme = (Boolean) ((Function1) detectDarkMode).invoke(resources);
 

@@ -1,0 +1,5 @@
+// Stands in for the coordinates handed to LayoutAwareModifierNode.onPlaced.
+package layout;
+
+public final class LayoutNode {
+}
