@@ -1,0 +1,5 @@
+// Stands in for androidx.compose.ui.modifier.ProvidableModifierLocal.
+package j0;
+
+public final class f_2 {
+}

@@ -1,0 +1,6 @@
+// Stands in for a (value) -> Unit listener.
+package listeners;
+
+public interface ValueListener {
+    void onValue(Object value);
+}

@@ -1,0 +1,6 @@
+// Stands in for the class-init marker read before mutableLongStateOf.
+package runtime;
+
+public final class LongStateDefaults {
+    public static int flag;
+}

@@ -1,0 +1,6 @@
+// Stands in for androidx.compose.runtime.State.
+package uistate;
+
+public interface ReadableValue {
+    Object getValue();
+}

@@ -1,0 +1,6 @@
+// Stands in for androidx.compose.runtime.MutableLongState (its setter).
+package z;
+
+public interface TimeStore {
+    void setTime(long value);
+}
