@@ -19,10 +19,9 @@ public final class AccountInfo {
     public final long usedBytes;
     public final boolean exhausted;
     /**
-     * Stored as Object although the constructor takes a List; equality relies on that object's own
-     * equals.
+     * Equality relies on the list's own equals.
      */
-    public final Object dns;
+    public final List<String> dns;
     public final String currentIp;
     public final boolean currentIpRegistered;
 

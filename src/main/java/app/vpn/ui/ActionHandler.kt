@@ -45,7 +45,7 @@ class ActionHandler(
                     // cannot send the code twice.
                     viewModel.setLoading(true)
                     viewModel.setError(null)
-                    viewModel.viewModelScope.launch { SendCodeJob(viewModel, email) }
+                    viewModel.viewModelScope.launch { with(SendCodeJob(viewModel, email)) { invoke() } }
                 }
             }
 

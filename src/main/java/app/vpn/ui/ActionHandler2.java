@@ -20,7 +20,7 @@ public final class ActionHandler2 implements u1.c_2 {
                 // Forward the value to the view model on its scope
                 int value = (Integer) obj;
                 MainViewModel viewModel = (MainViewModel) this.target;
-                E1.z_2.q(viewModel.scope, null, null, new SetValueCoroutine(viewModel, value, null), 3);
+                E1.z_2.q(viewModel.viewModelScope, null, null, new SetValueCoroutine(viewModel, value, null), 3);
                 return i1.m_2.a;
             }
             default: {

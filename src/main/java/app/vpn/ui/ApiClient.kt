@@ -14,6 +14,7 @@ object ApiClient {
     fun readUint16(bytes: ByteArray, offset: Int): Int =
         ((bytes[offset].toInt() and 255) shl 8) or (bytes[offset + 1].toInt() and 255)
 
+    @Throws(CodedException::class)
     fun request(
         method: String,
         path: String,
@@ -67,11 +68,11 @@ object ApiClient {
         // Returns null unless the version code is positive and the download link is https.
         if (versionCode <= 0 || !apkUrl.startsWith("https://")) return null
         return AppUpdate(
-            versionCode = versionCode,
-            versionName = json.optString("version_name"),
-            apkUrl = apkUrl,
-            notes = json.optString("notes"),
-            sha256 = json.optString("sha256"),
+            versionCode,
+            json.optString("version_name"),
+            apkUrl,
+            json.optString("notes"),
+            json.optString("sha256"),
         )
     }
 
@@ -90,12 +91,12 @@ object ApiClient {
             (0 until arr.length()).map { arr.getString(it) }
         } ?: emptyList()
         return AccountInfo(
-            email = json.optString("email"),
-            planName = sub?.optString("plan_name"),
-            active = sub?.optBoolean("active") ?: false,
+            json.optString("email"),
+            sub?.optString("plan_name"),
+            sub?.optBoolean("active") ?: false,
             // Parse the first 19 characters as UTC, then subtract a trailing
             // ±HH:MM offset to get the true instant.
-            expiresAt = if (sub != null) {
+            if (sub != null) {
                 val raw = sub.optString("expires_at")
                 // Any parse failure, including a string shorter than 19 characters, gives 0.
                 runCatching {
@@ -118,17 +119,17 @@ object ApiClient {
             } else {
                 0L
             },
-            quotaBytes = if (sub != null && sub.has("quota_bytes") && !sub.isNull("quota_bytes")) {
+            if (sub != null && sub.has("quota_bytes") && !sub.isNull("quota_bytes")) {
                 // Quota is null rather than 0 when the key is missing or JSON null.
                 sub.optLong("quota_bytes")
             } else {
                 null
             },
-            usedBytes = sub?.optLong("used_bytes") ?: 0L,
-            exhausted = sub?.optBoolean("exhausted") ?: false,
-            dnsIds = dnsIds,
-            currentIp = json.optString("current_ip"),
-            currentIpRegistered = json.optBoolean("current_ip_registered"),
+            sub?.optLong("used_bytes") ?: 0L,
+            sub?.optBoolean("exhausted") ?: false,
+            dnsIds,
+            json.optString("current_ip"),
+            json.optBoolean("current_ip_registered"),
         )
     }
 

@@ -78,6 +78,6 @@ public final class ColorTransform implements EasingCurve, TransferCurve, ValueLi
 
     @Override
     public void onValue(Object value) {
-        int stable = MainActivity.stable;
+        int stable = MainActivity.NO_FLAGS;
     }
 }

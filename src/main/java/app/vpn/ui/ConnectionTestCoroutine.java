@@ -4,7 +4,7 @@ package app.vpn.ui;
  * Coroutine body that makes one login call with the host and address it was built with. It returns
  * the outcome as a Result instead of throwing.
  */
-public final class ConnectionTestCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ConnectionTestCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final String address;
     public final String host;
     public Object scope;

@@ -35,7 +35,7 @@ class DnsConnectJob(private val viewModel: MainViewModel, private val ip: String
         }
         // Servers are stored comma-joined (see DnsSaveJob), so blank entries from doubled or
         // trailing commas are dropped; with nothing saved, a single fallback address is used.
-        val servers = (viewModel.prefsStore.prefs.getString("dns", null)
+        val servers = (viewModel.prefsStore.preferences.getString("dns", null)
             ?: "203.0.113.10").split(",").filter { it.isNotBlank() }
         val deadline = System.currentTimeMillis() + 50_000L
         var ping: Int? = null

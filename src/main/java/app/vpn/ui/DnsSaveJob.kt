@@ -14,7 +14,7 @@ class DnsSaveJob(private val viewModel: MainViewModel, private val token: String
             // An empty list leaves the saved servers as they are, so the previous list or the
             // fallback stays in use.
             if (servers.isNotEmpty()) {
-                viewModel.prefsStore.prefs.edit().putString("dns", servers.joinToString(",")).apply()
+                viewModel.prefsStore.preferences.edit().putString("dns", servers.joinToString(",")).apply()
             }
         }
         res.onFailure {

@@ -115,7 +115,7 @@ public final class DnsScreenContent implements u1.e_2 {
                         // Falls back to the default DNS server when the account lists none.
                         Object dashDnsList;
                         if (account != null) {
-                            dashDnsList = account.dnsServers;
+                            dashDnsList = account.dns;
                             if (((Collection) dashDnsList).isEmpty()) {
                                 dashDnsList = null;
                             }
@@ -194,13 +194,13 @@ public final class DnsScreenContent implements u1.e_2 {
                                 24630, 236);
                         ColorPalette palette = (ColorPalette) secondary;
                         UiComponents.styledText("کاهش پینگ در بازی\u200cهای آنلاین",
-                                12, null, palette.secondaryText, null, false, 0, 0, content2, 54, 244);
+                                12, null, palette.muted, null, false, 0, 0, content2, 54, 244);
                         content2.p(true);
                         // The same 12 goes to the clip shape and to the first padding argument of
                         // the badge.
                         float spacing = 12;
                         L.o_2 clipped = c0.c_2.k(modifier, t.e_2.a(spacing));
-                        L.o_2 qosCard = androidx.compose.foundation.layout.b_2.g(androidx.compose.foundation.a_2.a(palette.badgeBackground,
+                        L.o_2 qosCard = androidx.compose.foundation.layout.b_2.g(androidx.compose.foundation.a_2.a(palette.surfaceVariant,
                                 clipped), spacing, 4);
                         i0.t_2 boxPolicy = r.n_2.e(L.b_2.d, false);
                         int boxKey = content2.N;
@@ -218,7 +218,7 @@ public final class DnsScreenContent implements u1.e_2 {
                             b.b_2.i(boxKey, content2, boxKey, setCompositeKey);
                         }
                         z.d_2.K(qosColumn, setModifier, content2);
-                        UiComponents.styledText("به\u200cزودی", 12, null, palette.secondaryText, other, false, 0, 0, content2, 24630,
+                        UiComponents.styledText("به\u200cزودی", 12, null, palette.muted, other, false, 0, 0, content2, 24630,
                                 228);
                         // Each Q() above is matched by one p(true). The one after the titles pairs
                         // with the column, and these two pair with the badge box and then the row.

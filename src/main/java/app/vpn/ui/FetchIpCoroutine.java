@@ -4,8 +4,8 @@ public final class FetchIpCoroutine extends o1.i_2 implements u1.e_2 {
     public final String host;
 
     public FetchIpCoroutine(String host, kotlin.coroutines.Continuation continuation) {
-        this.host = host;
         super(2, continuation);
+        this.host = host;
     }
 
     @Override
@@ -26,7 +26,7 @@ public final class FetchIpCoroutine extends o1.i_2 implements u1.e_2 {
     public final Object k(Object obj) {
         c0.c_2.R(obj);
         try {
-            String ip = ApiClient.request$default(ApiClient.INSTANCE, "POST", "/api/v1/me/ip", null, this.host, 4).getString("ip");
+            String ip = ApiClient.INSTANCE.request("POST", "/api/v1/me/ip", null, this.host).getString("ip");
             v1.h_2.d(ip, "getString(...)");
             return null;
         } catch (CodedException e) {

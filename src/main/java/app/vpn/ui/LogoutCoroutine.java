@@ -33,7 +33,7 @@ public final class LogoutCoroutine extends o1.i_2 implements u1.e_2 {
         // Logout failures are ignored
         try {
             // The request has no body. Any throwable is handed to c0.c_2.n and then dropped.
-            ApiClient.request(apiClient, "POST", "/api/v1/auth/logout", null, accessToken, 4);
+            apiClient.request("POST", "/api/v1/auth/logout", null, accessToken);
         } catch (Throwable th) {
             c0.c_2.n(th);
         }

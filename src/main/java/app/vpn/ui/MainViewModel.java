@@ -128,7 +128,8 @@ public final class MainViewModel {
 
         E1.z_2.q(
             this.viewModelScope, null, null,
-            new UpdateCheck(this, null), 3);
+            (s, c) -> UpdateCheckKt.UpdateCheck(this, (kotlin.coroutines.Continuation) c), 3);
+        E1.z_2.q(this.viewModelScope, null, null, (s, c) -> PeriodicRefreshKt.PeriodicRefresh(this, (kotlin.coroutines.Continuation) c), 3);
 
         this.retryCountState = z.d_2.D(null, z.P_2.i);
     }
@@ -154,7 +155,7 @@ public final class MainViewModel {
         // The job is kept so that disconnectVpn can cancel it. Without a token, nothing runs and
         // the connection state is left unchanged.
         this.syncJob = E1.z_2.q(this.viewModelScope, null, null,
-                new DnsConnectJob(this, token, null), 3);
+                (s, c) -> new DnsConnectJob(this, token).invoke((kotlinx.coroutines.CoroutineScope) s, (kotlin.coroutines.Continuation) c), 3);
     }
 
     public final void disconnectVpn() {
@@ -278,7 +279,7 @@ public final class MainViewModel {
             setError(null);
             // Only the e-mail string is normalized. The password is sent exactly as entered.
             String trimmed = D1.f_2.z0(email).toString();
-            E1.z_2.q(this.viewModelScope, null, null, new LoginJob(this, trimmed, password, null), 3);
+            E1.z_2.q(this.viewModelScope, null, null, (s, c) -> new SignInJob(this, trimmed, password).invoke((kotlinx.coroutines.CoroutineScope) s, (kotlin.coroutines.Continuation) c), 3);
             return;
         }
         setError("\u0627\u06cc\u0645\u06cc\u0644 \u0648 \u0631\u0645\u0632 \u0639\u0628\u0648\u0631 \u0631\u0627 \u0648\u0627\u0631\u062f \u06a9\u0646\u06cc\u062f.");
@@ -302,7 +303,7 @@ public final class MainViewModel {
         }
         retries.setValue(0);
         E1.z_2.q(this.viewModelScope, null, null,
-                new FileFetchJob(update, this, null), 3);
+                (s, c) -> new FileFetchJob(update, this).invoke((kotlinx.coroutines.CoroutineScope) s, (kotlin.coroutines.Continuation) c), 3);
     }
 
     /** Starts a [DnsSaveJob] with the stored token; does nothing when logged out. */
@@ -313,7 +314,7 @@ public final class MainViewModel {
         }
         byte b = 3;
         E1.z_2.q(this.viewModelScope, null, null,
-                new DnsSaveJob(this, token, null), b);
+                (s, c) -> new DnsSaveJob(this, token).invoke((kotlinx.coroutines.CoroutineScope) s, (kotlin.coroutines.Continuation) c), b);
     }
 
     // ── State setters ────────────────────────────────────────────────────────
@@ -345,7 +346,7 @@ public final class MainViewModel {
         setLoading(true);
         byte b = 3;
         this.errorDetailState.setValue(null);
-        E1.z_2.q(this.viewModelScope, null, null, new RegisterJob(this, trimmed, password, null), b);
+        E1.z_2.q(this.viewModelScope, null, null, (s, c) -> new RegisterJob(this, trimmed, password).invoke((kotlinx.coroutines.CoroutineScope) s, (kotlin.coroutines.Continuation) c), b);
     }
 
     /**
@@ -393,6 +394,6 @@ public final class MainViewModel {
         setLoading(true);
         setError(null);
         this.errorDetailState.setValue(null);
-        E1.z_2.q(this.viewModelScope, null, null, new VerifyCodeJob(this, pending, digits, null), 3);
+        E1.z_2.q(this.viewModelScope, null, null, (s, c) -> new VerifyCodeJob(this, pending, digits).invoke((kotlinx.coroutines.CoroutineScope) s, (kotlin.coroutines.Continuation) c), 3);
     }
 }

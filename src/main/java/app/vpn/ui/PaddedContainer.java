@@ -34,9 +34,9 @@ public final class PaddedContainer implements u1.f_2 {
             float cornerRadius = 14;
             L.o_2 clipped = c0.c_2.k(fillRow, t.e_2.a(cornerRadius));
             ColorPalette palette = this.state;
-            L.o_2 filled = androidx.compose.foundation.a_2.a(palette.cardBackground, clipped);
+            L.o_2 filled = androidx.compose.foundation.a_2.a(palette.surface, clipped);
             t.d_2 shape = t.e_2.a(cornerRadius);
-            L.o_2 padded = androidx.compose.foundation.layout.b_2.h(n.s_2.m(filled, 1, palette.border, shape), 16, 0.0F, 2);
+            L.o_2 padded = androidx.compose.foundation.layout.b_2.h(n.s_2.m(filled, 1, palette.line, shape), 16, 0.0F, 2);
             i0.t_2 boxPolicy = r.n_2.e(L.b_2.g, false);
             int compositeKey = composer.N;
             z.f0_2 locals = composer.l();

@@ -10,8 +10,8 @@ public final class PingServersCoroutine extends o1.i_2 implements u1.e_2 {
     public final List servers;
 
     public PingServersCoroutine(List servers, kotlin.coroutines.Continuation continuation) {
-        this.servers = servers;
         super(2, continuation);
+        this.servers = servers;
     }
 
     @Override

@@ -36,7 +36,7 @@ public final class ResendCodeCoroutine extends o1.i_2 implements u1.e_2 {
         try {
             // Success yields unit. Any throwable goes to c0.c_2.n instead. Both outcomes are
             // wrapped in i1.i_2.
-            ApiClient.request(ApiClient.INSTANCE, "POST", "/api/v1/auth/resend", new JSONObject().put("email", email), null, 8);
+            ApiClient.INSTANCE.request("POST", "/api/v1/auth/resend", new JSONObject().put("email", email), null);
             result = i1.m_2.a;
         } catch (Throwable th) {
             result = c0.c_2.n(th);

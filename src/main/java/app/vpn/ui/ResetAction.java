@@ -34,11 +34,11 @@ public final class ResetAction implements Action0 {
           // until not busy.
           input.setValue("");
           MainViewModel viewModel = this.viewModel;
-          if (!viewModel.isBusy()) {
+          if (!viewModel.isLoading()) {
             Boolean enabled = Boolean.TRUE;
-            viewModel.registerMode.setValue(enabled);
+            viewModel.busyState.setValue(enabled);
             viewModel.setError(null);
-            viewModel.notice.setValue(null);
+            viewModel.errorDetailState.setValue(null);
           }
           return NoResult.INSTANCE;
         }
@@ -47,11 +47,11 @@ public final class ResetAction implements Action0 {
           input.setValue("");
           MainViewModel viewModel = this.viewModel;
           // Clears pending verification, the code-sent flag, error and notice unconditionally.
-          viewModel.pendingVerification.setValue(null);
+          viewModel.pendingCodeState.setValue(null);
           Boolean disabled = Boolean.FALSE;
-          viewModel.codeSent.setValue(disabled);
+          viewModel.registeringState.setValue(disabled);
           viewModel.setError(null);
-          viewModel.notice.setValue(null);
+          viewModel.errorDetailState.setValue(null);
           return NoResult.INSTANCE;
         }
     }

@@ -63,11 +63,11 @@ public final class ScreenLambda implements Action2 {
                     } else {
                         MainViewModel viewModel = (MainViewModel) captured;
                         // A null account shows the fallback text instead of an email.
-                        AccountInfo account = (AccountInfo) viewModel.me.getValue();
+                        AccountInfo account = (AccountInfo) viewModel.userState.getValue();
                         Screens.infoRow("\u0627\u06cc\u0645\u06cc\u0644", account != null ? account.email : "\u2014",
                                 true, screenComposer, 390, 0);
                         Screens.divider(screenComposer, 0);
-                        AccountInfo current = (AccountInfo) viewModel.me.getValue();
+                        AccountInfo current = (AccountInfo) viewModel.userState.getValue();
                         String subscription;
                         // Plan and expiry appear only for active or exhausted accounts; every
                         // other case, null included, gets the fixed text.

@@ -110,13 +110,13 @@ public final class SettingsScreen implements kotlin.jvm.functions.Function2 {
                             new core.Pair("dark", "\u062a\u06cc\u0631\u0647"),
                             new core.Pair("cream", "\u06a9\u0631\u0645")
                     }).iterator();
-                    SettingsViewModel viewModelTyped = (SettingsViewModel) viewModelObj;
+                    MainViewModel viewModelTyped = (MainViewModel) viewModelObj;
 
                     while (themes.hasNext()) {
                         core.Pair themePair = (core.Pair) themes.next();
                         String themeValue = (String) themePair.first;
                         String themeLabel = (String) themePair.second;
-                        boolean isSelected = checks.Equality.areEqual((String) viewModelTyped.theme.getValue(), themeValue);
+                        boolean isSelected = checks.Equality.areEqual((String) viewModelTyped.themeState.getValue(), themeValue);
 
                         // Row weight gives every segment an equal share of the width, so three
                         // options each take a third.
@@ -188,7 +188,7 @@ public final class SettingsScreen implements kotlin.jvm.functions.Function2 {
                     boolean changedLogout = composer.changed(logoutAction) | composer.changedInstance(viewModelTyped);
                     Object obj3 = composer.rememberedValue();
                     if (changedLogout || obj3 == neverEqual) {
-                        obj3 = new ThemeSelectAction(logoutAction, viewModelTyped);
+                        obj3 = new ThemeSelectAction(u1.a_2.of(logoutAction), viewModelTyped);
                         composer.updateRememberedValue(obj3);
                     }
                     final kotlin.jvm.functions.Function0 onLogoutClick = (kotlin.jvm.functions.Function0) obj3;
@@ -216,7 +216,7 @@ public final class SettingsScreen implements kotlin.jvm.functions.Function2 {
 
                     // Read once per composition. The update button below appears only while this
                     // is non-null.
-                    final UpdateInfo updateState = (UpdateInfo) viewModelTyped.update.getValue();
+                    final AppUpdate updateState = (AppUpdate) viewModelTyped.planState.getValue();
                     // This group surrounds the conditional button, and its end(false) runs on both
                     // paths. That keeps the slot layout the same shape whether or not the button
                     // is shown.
@@ -234,7 +234,7 @@ public final class SettingsScreen implements kotlin.jvm.functions.Function2 {
                         boolean changedUpdate = composer.changedInstance(viewModelTyped);
                         Object obj4 = composer.rememberedValue();
                         if (changedUpdate || obj4 == neverEqual) {
-                            obj4 = new ViewModelAction(viewModelTyped, 6);
+                            obj4 = new ActionHandler(viewModelTyped, 6);
                             composer.updateRememberedValue(obj4);
                         }
                         final kotlin.jvm.functions.Function0 onUpdateClick = (kotlin.jvm.functions.Function0) obj4;
@@ -258,7 +258,7 @@ public final class SettingsScreen implements kotlin.jvm.functions.Function2 {
 
                         // The label is built from the current progress value and the update's
                         // version string, so it recomposes as progress changes.
-                        UiComponents.text(UiComponents.progressLabel((Integer) viewModelTyped.updateProgress.getValue(), "\u0628\u0647\u200c\u0631\u0648\u0632\u0631\u0633\u0627\u0646\u06cc \u0628\u0647 ".concat(updateState.version)), 15, null, graphics.Colors.onAccent, typography.Weights.bold, false, 0, 0, composer, 27696, 228);
+                        UiComponents.text(UiComponents.progressLabel((Integer) viewModelTyped.retryCountState.getValue(), "\u0628\u0647\u200c\u0631\u0648\u0632\u0631\u0633\u0627\u0646\u06cc \u0628\u0647 ".concat(updateState.versionName)), 15, null, graphics.Colors.onAccent, typography.Weights.bold, false, 0, 0, composer, 27696, 228);
                         composer.end(true);
                     }
                     composer.end(false);
@@ -278,7 +278,7 @@ public final class SettingsScreen implements kotlin.jvm.functions.Function2 {
                     // Provides right-to-left layout direction to variant 0. The same three fields
                     // are passed through unchanged, and the inner lambda is remembered under a
                     // fixed key.
-                    runtime.ComposeFunctions.provideLocal(UiLocals.layoutDirection.provides(direction.LayoutDirection.Rtl), lambda.ComposableLambdas.remember(346028817, new SettingsScreen((ColorPalette) obj, (kotlin.jvm.functions.Function0) actionObj, (SettingsViewModel) viewModelObj, 0), composer), composer, 56);
+                    runtime.ComposeFunctions.provideLocal(UiLocals.layoutDirection.provides(direction.LayoutDirection.Rtl), lambda.ComposableLambdas.remember(346028817, new SettingsScreen((ColorPalette) obj, (kotlin.jvm.functions.Function0) actionObj, (MainViewModel) viewModelObj, 0), composer), composer, 56);
                 }
                 return unit;
             }
@@ -336,7 +336,7 @@ public final class SettingsScreen implements kotlin.jvm.functions.Function2 {
                     Object obj2 = composer.rememberedValue();
                     // The ticker is created once and reused. It holds the clock state it advances.
                     if (obj2 == neverEqual) {
-                        obj2 = new ClockTicker(store, null);
+                        obj2 = (kotlin.jvm.functions.Function2) (s, c) -> new ClockTicker(store).invoke((kotlinx.coroutines.CoroutineScope) s, (kotlin.coroutines.Continuation) c);
                         composer.updateRememberedValue(obj2);
                     }
                     kotlin.jvm.functions.Function2 update = (kotlin.jvm.functions.Function2) obj2;

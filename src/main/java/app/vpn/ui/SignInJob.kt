@@ -16,7 +16,7 @@ class SignInJob(private val viewModel: MainViewModel, private val email: String,
                 viewModel.pendingCodeState.value = null
                 viewModel.registeringState.value = false
                 viewModel.busyState.value = false
-                viewModel.prefsStore.prefs.edit().putString("token", token).apply()
+                viewModel.prefsStore.preferences.edit().putString("token", token).apply()
                 viewModel.tokenState.value = token
                 viewModel.syncDevices()
             },

@@ -42,7 +42,7 @@ public final class SignupCoroutine extends o1.i_2 implements u1.e_2 {
             // result just like a failed request.
             v1.h_2.e(email, "email");
             v1.h_2.e(password, "password");
-            ApiClient.request(apiClient, "POST", "/api/v1/auth/signup", new JSONObject().put("email", email).put("password", password), null, 8);
+            apiClient.request("POST", "/api/v1/auth/signup", new JSONObject().put("email", email).put("password", password), null);
             result = i1.m_2.a;
         } catch (Throwable th) {
             result = c0.c_2.n(th);

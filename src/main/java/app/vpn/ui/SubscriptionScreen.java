@@ -8,8 +8,8 @@ package app.vpn.ui;
  */
 public final class SubscriptionScreen implements u1.e_2 {
 
-    public final SubscriptionInfo info;
-    public final AppColors colors;
+    public final AccountInfo info;
+    public final ColorPalette colors;
     public final long remainingBytes;
     public final long totalBytes;
     public final int daysLeft;
@@ -19,7 +19,7 @@ public final class SubscriptionScreen implements u1.e_2 {
      * remainingBytes, totalBytes and progress are used exactly as given. Only info.usedBytes is
      * clamped, and only against totalBytes.
      */
-    public SubscriptionScreen(SubscriptionInfo info, AppColors colors, long remainingBytes, long totalBytes, int daysLeft, float progress) {
+    public SubscriptionScreen(AccountInfo info, ColorPalette colors, long remainingBytes, long totalBytes, int daysLeft, float progress) {
         this.info = info;
         this.colors = colors;
         this.remainingBytes = remainingBytes;
@@ -76,11 +76,11 @@ public final class SubscriptionScreen implements u1.e_2 {
                 b.b_2.i(rowHash, composer, rowHash, setHash);
             }
             z.d_2.K(rowMaterialized, setModifier, composer);
-            SubscriptionInfo subscription = this.info;
+            AccountInfo subscription = this.info;
             // A null planName leaves the label with just its fixed prefix instead of printing
             // null.
             String str = "\u0628\u0633\u062a\u0647\u0654 " + (subscription.planName != null ? subscription.planName : "");
-            AppColors palette = this.colors;
+            ColorPalette palette = this.colors;
             UiComponents.appText(str, 14, null, palette.muted, null, false, 0, 0, composer, 48, 244);
             r.c_2.a(r.O_2.a(), composer);
             int days = this.daysLeft;

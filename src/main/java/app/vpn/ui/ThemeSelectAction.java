@@ -38,7 +38,7 @@ public final class ThemeSelectAction implements u1.a_2 {
                     mainViewModel.themeState.setValue(value);
                     B.a_2 prefsStore = mainViewModel.prefsStore;
                     prefsStore.getClass();
-                    ((SharedPreferences) prefsStore.e).edit().putString("theme", value).apply();
+                    ((SharedPreferences) prefsStore.preferences).edit().putString("theme", value).apply();
                     return unit;
                 }
             default:
@@ -52,7 +52,7 @@ public final class ThemeSelectAction implements u1.a_2 {
                     if (token != null) {
                         L1.e_2 defaultDispatcher = E1.F_2.a;
                         L1.d_2 dispatcher = L1.d_2.f;
-                        SendCodeCoroutine sendCodeCoroutine = new SendCodeCoroutine(token, null);
+                        LogoutCoroutine sendCodeCoroutine = new LogoutCoroutine(token, null);
                         E1.z_2.q(mainViewModel.viewModelScope, dispatcher, null, sendCodeCoroutine, 2);
                     }
                     return unit;

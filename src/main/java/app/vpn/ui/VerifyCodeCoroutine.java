@@ -39,7 +39,7 @@ public final class VerifyCodeCoroutine extends o1.i_2 implements u1.e_2 {
         try {
             // A response without a token key makes getString throw JSONException. That is caught
             // and returned the same way as a network failure.
-            token = ApiClient.request(ApiClient.INSTANCE, "POST", "/api/v1/auth/verify", new JSONObject().put("email", email).put("code", code), null, 8).getString("token");
+            token = ApiClient.INSTANCE.request("POST", "/api/v1/auth/verify", new JSONObject().put("email", email).put("code", code), null).getString("token");
             v1.h_2.d(token, "getString(...)");
         } catch (Throwable th) {
             token = c0.c_2.n(th);
