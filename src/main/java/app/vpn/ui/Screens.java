@@ -115,7 +115,7 @@ public final class Screens {
             line(viewModel.messageState.getValue(), colors.danger, c);
             line(stopMessage.getValue(), colors.danger, c);
             UiComponents.gap(12, c);
-            if (account != null) {
+            if (account != null && (account.active || account.exhausted)) {
                 UiComponents.subscriptionInfo(account, c, 0);
                 UiComponents.gap(12, c);
             }
