@@ -23,7 +23,6 @@ public final class LocalRectProvider extends FunctionReference implements Functi
         super(0, LocalRectOwner.class, "localRect", "bringChildIntoView$localRect(Landroidx/compose/foundation/relocation/BringIntoViewResponderNode;Landroidx/compose/ui/layout/LayoutCoordinates;Lkotlin/jvm/functions/Function0;)Landroidx/compose/ui/geometry/Rect;", 0);
         this.node = node;
         this.coordinates = coordinates;
-        // The bounds provider must be a LambdaBase, or this cast throws ClassCastException.
         this.localRectFn = (Function0) boundsProvider;
     }
 
