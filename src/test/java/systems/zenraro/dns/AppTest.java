@@ -9,8 +9,10 @@ import android.view.ViewGroup;
 import app.vpn.ui.ConnectionState;
 import app.vpn.ui.Defaults;
 import host.ServiceStandIn;
+import host.ShadowTunBuilder;
 import host.VpnBridge;
 import java.time.Duration;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,6 +36,14 @@ public abstract class AppTest {
         Defaults.defaultBytes.setValue(0L);
         Defaults.defaultIndex.setValue(-1);
         Defaults.defaultValue.setValue(null);
+    }
+
+    /** A running VPN service would outlive the test: Robolectric does not reset custom shadows. */
+    @After
+    public void stopService() {
+        DnsVpnService s = VpnBridge.service();
+        if (s != null) s.stopVpn(null);
+        ShadowTunBuilder.reset();
     }
 
     /** Launches the app, with a saved token when token is not null. */
