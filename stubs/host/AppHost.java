@@ -2,6 +2,7 @@
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
 import host.ServiceStandIn;
@@ -14,18 +15,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowVpnService;
 import platform.ComposeView;
 import systems.zenraro.dns.MainActivity;
 
-/** Script lines: type HINT=TEXT, tap LABEL, ime HINT, wait, screen, dns NAME; {code} is the last e-mailed code. */
+/** Script lines: type HINT=TEXT, tap LABEL, ime HINT, wait, screen, dns NAME, allow (installs from this app, then resume); {code} is the last e-mailed code. */
 @RunWith(RobolectricTestRunner.class)
 public class AppHost {
     @Test
     public void run() throws Exception {
         ServiceStandIn.start();
         ShadowVpnService.setPrepareResult(null);
-        Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        Activity activity = controller.get();
         ComposeView view = (ComposeView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
         shadowOf(Looper.getMainLooper()).idle();
         System.out.println(view.dump());
@@ -44,11 +47,17 @@ public class AppHost {
                 case "tap": done = view.click(arg); break;
                 case "ime": done = view.imeAction(arg); break;
                 case "wait":
+                    String shown = view.dump();
                     for (int i = 0; i < 40; i++) {
                         VpnBridge.deliver();
                         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
                         Thread.sleep(50);
+                        if (i < 39 && !shown.equals(view.dump())) System.out.println(shown = view.dump());
                     }
+                    break;
+                case "allow":
+                    shadowOf(activity.getPackageManager()).setCanRequestPackageInstalls(true);
+                    controller.pause().resume();
                     break;
                 case "dns":
                     String answer = ShadowTunBuilder.tun == null || VpnBridge.service() == null ? "not connected"
@@ -61,6 +70,9 @@ public class AppHost {
             if (!done) System.out.println("(not found: " + line + ")");
             VpnBridge.deliver();
             shadowOf(Looper.getMainLooper()).idle();
+            for (Intent i; (i = shadowOf(activity).getNextStartedActivity()) != null; ) {
+                System.out.println("started: " + i.getAction() + " " + i.getDataString() + " " + i.getType());
+            }
             System.out.println(view.dump());
         }
     }

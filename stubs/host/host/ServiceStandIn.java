@@ -137,7 +137,14 @@ public final class ServiceStandIn {
             }
             ex.getResponseHeaders().set("Content-Type", type);
             ex.sendResponseHeaders(code, out.length);
-            try (OutputStream o = ex.getResponseBody()) { o.write(out); }
+            try (OutputStream o = ex.getResponseBody()) {
+                // The APK comes in pieces over a little while, as over a real network.
+                for (int i = 0; i < out.length; i += 20_000) {
+                    o.write(out, i, Math.min(20_000, out.length - i));
+                    o.flush();
+                    if (type.endsWith("archive")) Thread.sleep(25);
+                }
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -211,13 +218,13 @@ public final class ServiceStandIn {
                 .put("dns", new JSONArray(dns == null ? List.of() : Arrays.asList(dns.split(","))))
                 .put("current_ip", ip).put("current_ip_registered", ip.equals(get(acct + "ip")));
         if (get(acct + "plan") != null) {
-            long quota = Long.parseLong(get(acct + "quota"));
+            Long quota = get(acct + "quota") == null ? null : Long.valueOf(get(acct + "quota"));
             long used = Long.parseLong(get(acct + "used"));
             String expires = get(acct + "expires");
-            boolean exhausted = used >= quota;
+            boolean exhausted = quota != null && used >= quota;
             boolean running = OffsetDateTime.parse(expires).toInstant().isAfter(Instant.now());
             me.put("subscription", new JSONObject().put("plan_name", get(acct + "plan")).put("active", running && !exhausted)
-                    .put("expires_at", expires).put("quota_bytes", quota).put("used_bytes", used).put("exhausted", exhausted));
+                    .put("expires_at", expires).put("quota_bytes", quota == null ? JSONObject.NULL : quota).put("used_bytes", used).put("exhausted", exhausted));
         }
         return me;
     }

@@ -30,7 +30,7 @@ public final class Screens {
         ColorPalette colors = theme.equals("dark") || theme.equals("system") && night ? UiComponents.darkColors : theme.equals("cream") ? cream : palette;
         z.J0_2 background = animation.Animate.color(colors.background, 400, c);
         // Light bars (dark icons) on a light palette; relaunched when the palette turns dark or light.
-        ComposeFunctions.launchedEffect(colors.dark, new ConnectingSuspendBody(applySystemBars::call, !colors.dark, null), (ComposerImpl) c);
+        ComposeFunctions.launchedEffect(colors.dark, new ConnectingSuspendBody(applySystemBars::call, colors.dark, null), (ComposerImpl) c);
         ComposeFunctions.provideLocal(UiComponents.localPalette.provides(colors), new DnsScreenContent(background, 0, viewModel), (ComposerImpl) c, 0);
         c.endRestartGroup().updateScope(new SectionLambda(changed, 0, viewModel, applySystemBars));
     }
@@ -115,7 +115,7 @@ public final class Screens {
             line(viewModel.messageState.getValue(), colors.danger, c);
             line(stopMessage.getValue(), colors.danger, c);
             UiComponents.gap(12, c);
-            if (account != null && (account.active || account.exhausted)) {
+            if (account != null && account.quotaBytes != null && (account.active || account.exhausted)) {
                 UiComponents.subscriptionInfo(account, c, 0);
                 UiComponents.gap(12, c);
             }

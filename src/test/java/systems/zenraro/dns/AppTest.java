@@ -32,6 +32,7 @@ public abstract class AppTest {
         ServiceStandIn.start();
         ServiceStandIn.reset();
         ShadowVpnService.setPrepareResult(null);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setCanRequestPackageInstalls(false);
         Defaults.defaultMode.setValue(ConnectionState.Off);
         Defaults.defaultBytes.setValue(0L);
         Defaults.defaultIndex.setValue(-1);
