@@ -56,7 +56,7 @@ public abstract class AppTest {
     }
 
     protected android.content.SharedPreferences prefs() {
-        return RuntimeEnvironment.getApplication().getSharedPreferences("asai", 0);
+        return new storage.PrefsStore(RuntimeEnvironment.getApplication()).preferences;
     }
 
     /** Signs in as the stand-in's active account and waits for the home screen. */

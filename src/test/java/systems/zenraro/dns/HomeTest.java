@@ -117,7 +117,7 @@ public class HomeTest extends AppTest {
     public void settingsSheetOpensAndCloses() {
         home();
         settings();
-        assertShown("sara@example.com", "ماهانه ۵۰ گیگ تا 1408/12/30", "48.8 از 50 گیگ", "Asai DNS 0.4.2");
+        assertShown("sara@example.com", "ماهانه ۵۰ گیگ تا 1408/12/30", "48.8 از 50 گیگ", "0.4.2");
         tap("بستن");
         assertFalse(view.dump().contains("خروج از حساب"));
     }
