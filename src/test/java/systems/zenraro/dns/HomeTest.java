@@ -114,10 +114,21 @@ public class HomeTest extends AppTest {
     }
 
     @Test
+    public void planWithoutQuotaShowsNoQuota() {
+        ServiceStandIn.set(SARA + "quota", null);
+        home("[click: تنظیمات]");
+        settings();
+        waitFor("ماهانه ۵۰ گیگ تا 1408/12/30");
+        assertFalse(view.dump().contains("مانده"));
+        assertFalse(view.dump().contains("مصرف شده"));
+    }
+
+    @Test
     public void settingsSheetOpensAndCloses() {
         home();
         settings();
-        assertShown("sara@example.com", "ماهانه ۵۰ گیگ تا 1408/12/30", "48.8 از 50 گیگ", "0.4.2");
+        assertShown("sara@example.com", "ماهانه ۵۰ گیگ تا 1408/12/30", "48.8 از 50 گیگ");
+        assertTrue(view.dump().contains(" 0.4.2\n"));
         tap("بستن");
         assertFalse(view.dump().contains("خروج از حساب"));
     }
