@@ -163,7 +163,8 @@ object ApiClient {
         sum = sum.inv() and 65535
         out[10] = (sum shr 8).toByte()
         out[11] = sum.toByte()
-        // Destination port 53; the UDP checksum stays zero, which IPv4 treats as not computed.
+        // Source port 53 and destination srcPort, since this is the DNS server's reply to the client;
+        // the UDP checksum stays zero, which IPv4 treats as not computed.
         out[20] = 0x00.toByte()
         out[21] = 0x35.toByte()
         out[22] = (srcPort shr 8).toByte()

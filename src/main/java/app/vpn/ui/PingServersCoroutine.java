@@ -68,7 +68,7 @@ public final class PingServersCoroutine extends o1.i_2 implements u1.e_2 {
             } catch (Throwable e) {
                 pingResult = c0.c_2.n(e);
             }
-            // An i1.h_2 result becomes -1, so that server is skipped and the loop moves on.
+            // A failure result becomes -1, so that server is skipped and the loop moves on.
             if (pingResult instanceof kotlin.Result.Failure) {
                 pingResult = -1;
             }
