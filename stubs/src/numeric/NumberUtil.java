@@ -1,14 +1,8 @@
-// Stands in for kotlin.ranges.RangesKt.coerceAtLeast and the Compose Offset packing (x1.a_2) under readable names.
+// Stands in for the Compose Offset packing (x1.a_2) under a readable name.
 package numeric;
-
-import kotlin.ranges.RangesKt;
 
 public final class NumberUtil {
     private NumberUtil() {
-    }
-
-    public static long atLeastZero(long value) {
-        return RangesKt.coerceAtLeast(value, 0L);
     }
 
     public static long packOffset(float x, float y) {

@@ -1,5 +1,6 @@
 package app.relocation;
 
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
@@ -13,7 +14,6 @@ import kotlin.jvm.functions.Function2;
 import node.BringIntoViewRequester;
 import node.LayoutCoordinates;
 
-import result.ResultUtils;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -54,7 +54,7 @@ public final class BringIntoViewCoroutine extends SuspendLambda implements Funct
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         CoroutineScope scope = (CoroutineScope) this.scope;
         // Both jobs go into the same scope, so the caller's coroutineScope waits for both to
         // finish. This first job is not kept.

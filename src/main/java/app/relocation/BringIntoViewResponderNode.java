@@ -4,13 +4,13 @@ import kotlin.Unit;
 
 import coroutines.CoroutineBuilders;
 
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function0;
 
 import geometry.Rect;
 
 import helpers.WindowHelper;
 
-import intrinsics.CoroutineIntrinsics;
 
 import keys.ModifierLocalKey;
 
@@ -73,7 +73,7 @@ public final class BringIntoViewResponderNode extends ModifierNode implements Br
         BringIntoViewRequester requester = new BringIntoViewRequester(this, coordinates, boundsProvider);
         Object result = CoroutineBuilders.coroutineScope(new BringIntoViewCoroutine(this, coordinates, boundsProvider, requester, null), continuation);
         // Any result other than the suspended marker is reported as Unit.
-        return result == CoroutineIntrinsics.COROUTINE_SUSPENDED ?
+        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ?
             result :
             Unit.INSTANCE;
     }

@@ -1,19 +1,19 @@
 package app.relocation;
 
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineIntrinsics;
 
 import node.LayoutCoordinates;
 
 import queue.RequestQueue;
 
-import result.ResultUtils;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -50,13 +50,13 @@ public final class LocalRectLaunchBlock extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         RequestQueue queue = this.node.pendingRequests;
         // A resumed call (label 1) has already handed its request over.
         if (this.label == 0 && queue != null) {
             this.label = 1;
             Object done = queue.bringChildIntoView(new LocalRectProvider(this.node, this.coordinates, this.boundsProvider), this);
-            if (done == CoroutineIntrinsics.COROUTINE_SUSPENDED) {
+            if (done == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                 return done;
             }
         }

@@ -1,12 +1,13 @@
 package app.relocation;
 
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineIntrinsics;
 
 import modifier.ModifierNode;
 
@@ -14,7 +15,6 @@ import node.AndroidViewNode;
 import node.BringIntoViewRequester;
 import node.LayoutNodeUtils;
 
-import result.ResultUtils;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -48,7 +48,7 @@ public final class RequesterLaunchBlock extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         if (this.label != 0 || !this.node.isAttached) {
             return Unit.INSTANCE;
         }
@@ -62,6 +62,6 @@ public final class RequesterLaunchBlock extends SuspendLambda implements Functio
         }
         this.label = 1;
         Object done = parent.bringChildIntoView(LayoutNodeUtils.coordinatesOf(this.node), this.requester, this);
-        return done == CoroutineIntrinsics.COROUTINE_SUSPENDED ? done : Unit.INSTANCE;
+        return done == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? done : Unit.INSTANCE;
     }
 }

@@ -1,15 +1,15 @@
 package app.relocation;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 import geometry.Rect;
 
-import intrinsics.CoroutineIntrinsics;
 
 import node.LayoutNodeUtils;
 
-import result.ResultUtils;
 
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.ArrayList;
@@ -31,7 +31,7 @@ public final class ResponderFunction {
         } else {
             continuation = new ResponderContinuation(this, completion);
         }
-        ResultUtils.throwOnFailure(continuation.result);
+        ResultKt.throwOnFailure(continuation.result);
         int index;
         int size;
         Rect target;
@@ -55,7 +55,7 @@ public final class ResponderFunction {
             continuation.label = 1;
             Rect bounds = target;
             Object done = node.bringChildIntoView(LayoutNodeUtils.coordinatesOf(node), () -> bounds, continuation);
-            if (done == CoroutineIntrinsics.COROUTINE_SUSPENDED) {
+            if (done == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                 return done;
             }
         }

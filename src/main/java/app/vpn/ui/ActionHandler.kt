@@ -1,7 +1,6 @@
 package app.vpn.ui
 
 import android.content.Intent
-import android.content.SharedPreferences
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
@@ -56,11 +55,11 @@ class ActionHandler(
                     // UpdateCheck reads this version code and time back to decide whether the
                     // 72-hour snooze still applies.
                     val snoozedAt = System.currentTimeMillis()
-                    (viewModel.prefsStore.preferences as SharedPreferences)
+                    viewModel.prefsStore.preferences
                         .edit()
                         .putInt("update_snoozed_code", update.versionCode)
                         .apply()
-                    (viewModel.prefsStore.preferences as SharedPreferences)
+                    viewModel.prefsStore.preferences
                         .edit()
                         .putLong("update_snoozed_at", snoozedAt)
                         .apply()

@@ -1,5 +1,7 @@
 package app.vpn.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One callback class serves two uses, chosen by kind. Kind 0 treats target as MainViewModel and
  * obj as an Integer. Any other kind runs target as a no-argument action.
@@ -21,13 +23,13 @@ public final class ActionHandler2 implements u1.c_2 {
                 int value = (Integer) obj;
                 MainViewModel viewModel = (MainViewModel) this.target;
                 E1.z_2.q(viewModel.viewModelScope, null, null, new SetValueCoroutine(viewModel, value, null), 3);
-                return i1.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 u.S_2 actionScope = (u.S_2) obj;
-                v1.h_2.e(actionScope, "$this$KeyboardActions");
+                Intrinsics.checkNotNullParameter(actionScope, "$this$KeyboardActions");
                 ((u1.a_2) this.target).a();
-                return i1.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

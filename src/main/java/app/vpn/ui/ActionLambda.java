@@ -1,9 +1,9 @@
 package app.vpn.ui;
 
-import core.NoResult;
 import functions.Action2;
 import uistate.StateUtil;
 import uistate.UiComposer;
+import kotlin.Unit;
 
 /**
  * Kind 0 shows the home screen; any other kind shows the auth screen.
@@ -30,13 +30,13 @@ public final class ActionLambda implements Action2 {
           // lambdas.
           int updated = StateUtil.updateFlags(flags | 1);
           Screens.homeScreen(this.viewModel, screenComposer, updated);
-          return NoResult.INSTANCE;
+          return Unit.INSTANCE;
         }
       default:
         {
           int updated = StateUtil.updateFlags(flags | 1);
           Screens.authScreen(this.viewModel, screenComposer, updated);
-          return NoResult.INSTANCE;
+          return Unit.INSTANCE;
         }
     }
   }

@@ -1,5 +1,7 @@
 package app.vpn.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value type whose equality and hash cover all five fields.
  */
@@ -26,16 +28,16 @@ public final class AppUpdate {
         if (this.versionCode != appUpdate.versionCode) {
             return false;
         }
-        if (!v1.h_2.a(this.versionName, appUpdate.versionName)) {
+        if (!Intrinsics.areEqual(this.versionName, appUpdate.versionName)) {
             return false;
         }
-        if (!v1.h_2.a(this.url, appUpdate.url)) {
+        if (!Intrinsics.areEqual(this.url, appUpdate.url)) {
             return false;
         }
-        if (!v1.h_2.a(this.notes, appUpdate.notes)) {
+        if (!Intrinsics.areEqual(this.notes, appUpdate.notes)) {
             return false;
         }
-        if (!v1.h_2.a(this.sha256, appUpdate.sha256)) {
+        if (!Intrinsics.areEqual(this.sha256, appUpdate.sha256)) {
             return false;
         }
         return true;

@@ -7,6 +7,7 @@ import java.net.InetAddress;
 import java.util.concurrent.ThreadPoolExecutor;
 
 import systems.zenraro.dns.DnsVpnService;
+import kotlin.collections.ArraysKt;
 
 /**
  * Runnable with two tasks selected by [kind].
@@ -57,9 +58,9 @@ public final class BackgroundTask implements Runnable {
                     return;
                 }
                 // Bytes 12–15 hold the IPv4 source address and bytes 16–19 the destination.
-                byte[] clientIp = j1.k_2.q0(packet, 12, 16);
-                byte[] dstIp = j1.k_2.q0(packet, 16, 20);
-                byte[] udpPayload = j1.k_2.q0(packet, ipHeaderLen + 8, ipHeaderLen + udpLen);
+                byte[] clientIp = ArraysKt.copyOfRange(packet, 12, 16);
+                byte[] dstIp = ArraysKt.copyOfRange(packet, 16, 20);
+                byte[] udpPayload = ArraysKt.copyOfRange(packet, ipHeaderLen + 8, ipHeaderLen + udpLen);
                 try {
                     DatagramSocket socket = new DatagramSocket();
                     try {

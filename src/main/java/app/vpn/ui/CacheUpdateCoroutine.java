@@ -26,7 +26,7 @@ public final class CacheUpdateCoroutine extends o1.i_2 implements u1.e_2 {
 
     @Override // u1.e_2
     public final Object e(Object obj, Object obj2) {
-        return ((CacheUpdateCoroutine) i((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).k(i1.m_2.a);
+        return ((CacheUpdateCoroutine) i((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).k(kotlin.Unit.INSTANCE);
     }
 
     @Override

@@ -21,7 +21,7 @@ public final class ChoiceComposable implements u1.e_2 {
                     z.n_2 composer = (z.n_2) composerArg;
                     int flags = this.changedFlags;
                     UiComponents.sectionContainer((H.b_2) this.target, composer, z.d_2.N(flags | 1));
-                    return i1.m_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
@@ -29,7 +29,7 @@ public final class ChoiceComposable implements u1.e_2 {
                     z.n_2 composer = (z.n_2) composerArg;
                     int flags = this.changedFlags;
                     UiComponents.logoImage((L.o_2) this.target, composer, z.d_2.N(flags | 1));
-                    return i1.m_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

@@ -13,7 +13,7 @@ public final class ConnectingSuspendBody extends o1.i_2 implements u1.e_2 {
     @Override
     public final Object e(Object scope, Object continuation) {
         ConnectingSuspendBody body = (ConnectingSuspendBody) i((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation);
-        i1.m_2 unit = i1.m_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         body.k(unit);
         return unit;
     }
@@ -30,7 +30,7 @@ public final class ConnectingSuspendBody extends o1.i_2 implements u1.e_2 {
         Boolean value = connected;
         // The flag is boxed to a Boolean because callback takes an Object.
         callback.h(value);
-        return i1.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final u1.c_2 callback;

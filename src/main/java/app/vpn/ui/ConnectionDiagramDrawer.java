@@ -1,15 +1,14 @@
 package app.vpn.ui;
 
-import java.util.List;
 
-import core.Couple;
-import core.NoResult;
 import drawing.PaintScope;
 import drawing.StrokeStyle;
 import functions.Action1;
 import geometry.SizeUtil;
-import lists.ListHelper;
 import numeric.NumberUtil;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Draws the connection diagram: two rows, each a rail between the device ends with a filled dot
@@ -32,14 +31,14 @@ public final class ConnectionDiagramDrawer implements Action1 {
         float wire = canvas.dpToPx((float) 1.7);
         float w = SizeUtil.width(canvas.size());
 
-        Couple[] endpoints = new Couple[2];
-        endpoints[0] = new Couple(0.34F, 0.38F);
-        endpoints[1] = new Couple(0.66F, 0.62F);
+        Pair[] endpoints = new Pair[2];
+        endpoints[0] = new Pair(0.34F, 0.38F);
+        endpoints[1] = new Pair(0.66F, 0.62F);
 
         // first = vertical position of the row, second = horizontal position of the node
-        for (Couple pair : (List<Couple>) ListHelper.listOf(endpoints)) {
-            float yFrac = ((Number) pair.first).floatValue();
-            float xFrac = ((Number) pair.second).floatValue();
+        for (Pair pair : CollectionsKt.listOf(endpoints)) {
+            float yFrac = ((Number) pair.getFirst()).floatValue();
+            float xFrac = ((Number) pair.getSecond()).floatValue();
             // Rails span 14% to 86% of the width. Example: width 300 px gives x from 42 to 258;
             // the first dot sits at 0.38 * 300 = 114.
             long start = NumberUtil.packOffset(0.14F * w, SizeUtil.height(canvas.size()) * yFrac);
@@ -57,6 +56,6 @@ public final class ConnectionDiagramDrawer implements Action1 {
                     NumberUtil.packOffset(x, SizeUtil.height(canvas.size()) * yFrac),
                     new StrokeStyle(wire, 0.0F, 0, 0, 30), 104);
         }
-        return NoResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

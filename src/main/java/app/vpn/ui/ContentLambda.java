@@ -1,9 +1,9 @@
 package app.vpn.ui;
 
-import core.NoResult;
 import functions.Action2;
 import uistate.StateUtil;
 import uistate.UiComposer;
+import kotlin.Unit;
 
 /**
  * Forwards the stored spanSize and spanCount to Screens.connectionDiagram.
@@ -25,6 +25,6 @@ public final class ContentLambda implements Action2 {
     // The low bit of flags is set before StateUtil.updateFlags, matching the other lambdas.
     int updated = StateUtil.updateFlags(this.flags | 1);
     Screens.connectionDiagram(this.spanSize, this.spanCount, screenComposer, updated);
-    return NoResult.INSTANCE;
+    return Unit.INSTANCE;
   }
 }

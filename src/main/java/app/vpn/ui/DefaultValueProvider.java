@@ -1,9 +1,9 @@
 package app.vpn.ui;
 
-import core.NoResult;
 import functions.Action0;
 import uistate.Policies;
 import uistate.StateUtil;
+import kotlin.Unit;
 
 public final class DefaultValueProvider implements Action0 {
   public final int kind;
@@ -25,11 +25,11 @@ public final class DefaultValueProvider implements Action0 {
         return StateUtil.newState("", Policies.STRUCTURAL);
       case 3:
         return StateUtil.newState("", Policies.STRUCTURAL);
-      // Kind 4 reads the palette but returns NoResult.
+      // Kind 4 reads the palette but returns Unit.
       case 4:
         {
           ColorPalette palette = Screens.palette;
-          return NoResult.INSTANCE;
+          return Unit.INSTANCE;
         }
       default:
         return StateUtil.newState("", Policies.STRUCTURAL);

@@ -22,7 +22,7 @@ public final class DelegatingComposable implements u1.e_2 {
                     int flags = this.changedFlags;
                     // The stored flags are passed with bit 0 forced on.
                     UiComponents.subscriptionInfo(this.info, composer, z.d_2.N(flags | 1));
-                    return i1.m_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -30,7 +30,7 @@ public final class DelegatingComposable implements u1.e_2 {
                     z.n_2 composer = (z.n_2) composerArg;
                     int flags = this.changedFlags;
                     UiComponents.progressBar(this.info, composer, z.d_2.N(flags | 1));
-                    return i1.m_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
@@ -38,7 +38,7 @@ public final class DelegatingComposable implements u1.e_2 {
                     z.n_2 composer = (z.n_2) composerArg;
                     int flags = this.changedFlags;
                     UiComponents.progressBar(this.info, composer, z.d_2.N(flags | 1));
-                    return i1.m_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

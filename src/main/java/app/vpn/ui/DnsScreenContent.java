@@ -10,6 +10,8 @@ import java.util.List;
 import java.util.WeakHashMap;
 
 import z.J0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Renders one of two screens chosen by kind. With kind 0, primary is read as a z.J0_2 and
@@ -87,7 +89,7 @@ public final class DnsScreenContent implements u1.e_2 {
                         k0.h_2 setCompositeKey = k0.i_2.f;
                         // The composite key is written on the M path, or when the stored value
                         // differs from compositeKey.
-                        if (content.M || !v1.h_2.a(content.G(), compositeKey)) {
+                        if (content.M || !Intrinsics.areEqual(content.G(), compositeKey)) {
                             b.b_2.i(compositeKey, content, compositeKey, setCompositeKey);
                         }
                         z.d_2.K(dnsScreenElement, k0.i_2.c, content);
@@ -103,7 +105,7 @@ public final class DnsScreenContent implements u1.e_2 {
                         content.p(false);
                         content.p(true);
                     }
-                    return i1.m_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
@@ -120,10 +122,10 @@ public final class DnsScreenContent implements u1.e_2 {
                                 dashDnsList = null;
                             }
                             if (dashDnsList == null) {
-                                dashDnsList = D1.f_2.v0("203.0.113.10", new String[]{","});
+                                dashDnsList = StringsKt.split("203.0.113.10", new String[]{","}, false, 0);
                             }
                         } else {
-                            dashDnsList = D1.f_2.v0("203.0.113.10", new String[]{","});
+                            dashDnsList = StringsKt.split("203.0.113.10", new String[]{","}, false, 0);
                         }
                         content2.O(626325369);
                         Iterator iterator = ((Iterable) dashDnsList).iterator();
@@ -167,7 +169,7 @@ public final class DnsScreenContent implements u1.e_2 {
                         k0.h_2 setLocals = k0.i_2.d;
                         z.d_2.K(rowLocals, setLocals, content2);
                         k0.h_2 setCompositeKey = k0.i_2.f;
-                        if (content2.M || !v1.h_2.a(content2.G(), rowKey)) {
+                        if (content2.M || !Intrinsics.areEqual(content2.G(), rowKey)) {
                             b.b_2.i(rowKey, content2, rowKey, setCompositeKey);
                         }
                         k0.h_2 setModifier = k0.i_2.c;
@@ -185,7 +187,7 @@ public final class DnsScreenContent implements u1.e_2 {
                         }
                         z.d_2.K(columnPolicy, setMeasurePolicy, content2);
                         z.d_2.K(columnLocals, setLocals, content2);
-                        if (content2.M || !v1.h_2.a(content2.G(), columnKey)) {
+                        if (content2.M || !Intrinsics.areEqual(content2.G(), columnKey)) {
                             b.b_2.i(columnKey, content2, columnKey, setCompositeKey);
                         }
                         z.d_2.K(debtColumn, setModifier, content2);
@@ -214,7 +216,7 @@ public final class DnsScreenContent implements u1.e_2 {
                         }
                         z.d_2.K(boxPolicy, setMeasurePolicy, content2);
                         z.d_2.K(boxLocals, setLocals, content2);
-                        if (content2.M || !v1.h_2.a(content2.G(), boxKey)) {
+                        if (content2.M || !Intrinsics.areEqual(content2.G(), boxKey)) {
                             b.b_2.i(boxKey, content2, boxKey, setCompositeKey);
                         }
                         z.d_2.K(qosColumn, setModifier, content2);
@@ -225,7 +227,7 @@ public final class DnsScreenContent implements u1.e_2 {
                         content2.p(true);
                         content2.p(true);
                     }
-                    return i1.m_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

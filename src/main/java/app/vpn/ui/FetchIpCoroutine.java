@@ -1,5 +1,7 @@
 package app.vpn.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class FetchIpCoroutine extends o1.i_2 implements u1.e_2 {
     public final String host;
 
@@ -10,7 +12,7 @@ public final class FetchIpCoroutine extends o1.i_2 implements u1.e_2 {
 
     @Override
     public final Object e(Object obj, Object obj2) {
-        return ((FetchIpCoroutine) i((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).k(i1.m_2.a);
+        return ((FetchIpCoroutine) i((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).k(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -27,7 +29,7 @@ public final class FetchIpCoroutine extends o1.i_2 implements u1.e_2 {
         c0.c_2.R(obj);
         try {
             String ip = ApiClient.INSTANCE.request("POST", "/api/v1/me/ip", null, this.host).getString("ip");
-            v1.h_2.d(ip, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(ip, "getString(...)");
             return null;
         } catch (CodedException e) {
             return e;

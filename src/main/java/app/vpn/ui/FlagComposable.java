@@ -22,7 +22,7 @@ public final class FlagComposable implements u1.e_2 {
         int flags = this.changedFlags;
         // Bit 0 is forced on only in changedFlags. defaults is passed as stored.
         UiComponents.settingRow(title, subtitle, checked, composer, z.d_2.N(flags | 1), this.defaults);
-        return i1.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final boolean checked;

@@ -1,9 +1,9 @@
 package app.vpn.ui;
 
-import core.NoResult;
 import functions.Action1;
-import strings.StringUtil;
 import uistate.MutableValue;
+import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 /**
  * Kind 0 truncates the typed text; any other kind stores it unchanged.
@@ -22,11 +22,11 @@ public final class InputUpdateAction implements Action1 {
     String input = (String) value;
     if (this.kind != 0) {
       this.loginState.setValue(input);
-      return NoResult.INSTANCE;
+      return Unit.INSTANCE;
     }
     // Input is limited to its first 12 characters.
-    String f = StringUtil.take(input, 12);
+    String f = StringsKt.take(input, 12);
     this.loginState.setValue(f);
-    return NoResult.INSTANCE;
+    return Unit.INSTANCE;
   }
 }

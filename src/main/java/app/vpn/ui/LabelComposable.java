@@ -17,7 +17,7 @@ public final class LabelComposable implements u1.e_2 {
         z.n_2 composer = (z.n_2) composerArg;
         // Bit 0 of the stored flags is set before the call.
         UiComponents.infoRow(this.title, this.text, this.icon, composer, z.d_2.N(this.changedFlags | 1));
-        return i1.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final int changedFlags;

@@ -1,8 +1,9 @@
 package app.vpn.ui;
 
-import java.util.List;
 
 import z.J0_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws the connection indicator: a line with a marker at each end, optional moving dots and
@@ -27,7 +28,7 @@ public final class LoadingIndicatorPainter implements u1.c_2 {
     @Override
     public final Object h(Object obj) {
         U.d_2 drawScope = (U.d_2) obj;
-        v1.h_2.e(drawScope, "$this$Canvas");
+        Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
         float span = R.f_2.b(drawScope.b());
         float factor = 2;
         // Half of span is the shared second coordinate for the line, dots, end markers and ring
@@ -54,7 +55,7 @@ public final class LoadingIndicatorPainter implements u1.c_2 {
                 dot++;
             }
         }
-        for (Number endpoint : (List<Number>) j1.m_2.V(new Float[] {inset + drawScope.j0(9), lineEnd - drawScope.j0(9)})) {
+        for (Number endpoint : CollectionsKt.listOf(new Float[] {inset + drawScope.j0(9), lineEnd - drawScope.j0(9)})) {
             float position = endpoint.floatValue();
             // A background-coloured disc hides the line under each marker before the outline is
             // drawn on top.
@@ -93,7 +94,7 @@ public final class LoadingIndicatorPainter implements u1.c_2 {
             // sweep arc.
             drawScope.h(this.colors.accentText, ((Number) this.connectingArc.f.getValue()).floatValue() - 90.0f, 86.0f, arcTopLeft, arcSize, 1.0f, new U.g_2(strokeWidth, 0.0f, 1, 0, 26), null, 3);
         }
-        return i1.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final boolean animating;

@@ -20,7 +20,7 @@ public final class LogoutCoroutine extends o1.i_2 implements u1.e_2 {
     @Override // u1.e_2
     public final Object e(Object obj, Object obj2) {
         LogoutCoroutine logoutCoroutine = (LogoutCoroutine) i((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
-        i1.m_2 unit = i1.m_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         logoutCoroutine.k(unit);
         return unit;
     }
@@ -37,6 +37,6 @@ public final class LogoutCoroutine extends o1.i_2 implements u1.e_2 {
         } catch (Throwable th) {
             c0.c_2.n(th);
         }
-        return i1.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

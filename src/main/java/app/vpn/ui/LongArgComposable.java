@@ -16,7 +16,7 @@ public final class LongArgComposable implements u1.e_2 {
         long height = this.height;
         int flags = this.changedFlags;
         UiComponents.verticalSpacer(height, composer, z.d_2.N(flags | 1));
-        return i1.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final long height;

@@ -22,7 +22,7 @@ public final class LookupCoroutine extends o1.i_2 implements u1.e_2 {
 
     @Override // u1.e_2
     public final Object e(Object obj, Object obj2) {
-        return ((LookupCoroutine) i((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).k(i1.m_2.a);
+        return ((LookupCoroutine) i((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).k(kotlin.Unit.INSTANCE);
     }
 
     @Override

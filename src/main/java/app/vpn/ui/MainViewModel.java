@@ -2,7 +2,6 @@ package app.vpn.ui;
 
 import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Build;
 
@@ -19,6 +18,8 @@ import java.util.regex.Pattern;
 import storage.PrefsStore;
 import systems.zenraro.dns.DnsVpnService;
 import systems.zenraro.dns.MainActivity;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * State holder for [MainActivity]: sign-in, registration and e-mail code verification,
@@ -108,7 +109,7 @@ public final class MainViewModel {
 
         // ── Restore saved values — read synchronously from SharedPreferences ──
 
-        this.tokenState        = z.d_2.D(((SharedPreferences) this.prefsStore.preferences).getString("token", null), z.P_2.i);
+        this.tokenState        = z.d_2.D(this.prefsStore.preferences.getString("token", null), z.P_2.i);
         this.userState         = z.d_2.D(null, z.P_2.i);
         this.loadingState      = z.d_2.D(false, z.P_2.i);
         this.errorState        = z.d_2.D(null, z.P_2.i);
@@ -117,7 +118,7 @@ public final class MainViewModel {
         this.registeringState = z.d_2.D(false, z.P_2.i);
         this.errorDetailState       = z.d_2.D(null, z.P_2.i);
         this.messageState          = z.d_2.D(null, z.P_2.i);
-        String theme = ((SharedPreferences) this.prefsStore.preferences).getString("theme", "system");
+        String theme = this.prefsStore.preferences.getString("theme", "system");
         // The null check keeps themeState from ever starting as null, even though a default is
         // also passed to getString.
         this.themeState    = z.d_2.D(theme != null ? theme : "system", z.P_2.i);
@@ -174,7 +175,7 @@ public final class MainViewModel {
     }
 
     public final void logout() {
-        ((SharedPreferences) this.prefsStore.preferences).edit().putString("token", null).apply();
+        this.prefsStore.preferences.edit().putString("token", null).apply();
         this.tokenState.setValue(null);
         this.userState.setValue(null);
     }
@@ -260,7 +261,7 @@ public final class MainViewModel {
                     .setDataAndType(contentUri, "application/vnd.android.package-archive")
                     .addFlags(1).addFlags(268435456);
             this.activity.startActivity((Intent) intentResult);
-            intentResult = i1.m_2.a;
+            intentResult = kotlin.Unit.INSTANCE;
         } catch (Throwable e) { intentResult = c0.c_2.n(e); }
         // Any throwable from startActivity ends with a message here rather than an exception.
         if (i1.i_2.a(intentResult) != null) {
@@ -274,11 +275,11 @@ public final class MainViewModel {
         if (isLoading()) {
             return;
         }
-        if (!D1.f_2.s0(email) && !D1.f_2.s0(password)) {
+        if (!StringsKt.isBlank(email) && !StringsKt.isBlank(password)) {
             setLoading(true);
             setError(null);
             // Only the e-mail string is normalized. The password is sent exactly as entered.
-            String trimmed = D1.f_2.z0(email).toString();
+            String trimmed = StringsKt.trim(email).toString();
             E1.z_2.q(this.viewModelScope, null, null, (s, c) -> new SignInJob(this, trimmed, password).invoke((kotlinx.coroutines.CoroutineScope) s, (kotlin.coroutines.Continuation) c), 3);
             return;
         }
@@ -330,9 +331,9 @@ public final class MainViewModel {
         if (isLoading()) {
             return;
         }
-        String trimmed = D1.f_2.z0(email).toString();
+        String trimmed = StringsKt.trim(email).toString();
         String str;
-        if (D1.f_2.s0(trimmed) || D1.f_2.s0(password)) {
+        if (StringsKt.isBlank(trimmed) || StringsKt.isBlank(password)) {
             str = "\u0627\u06cc\u0645\u06cc\u0644 \u0648 \u0631\u0645\u0632 \u0639\u0628\u0648\u0631 \u0631\u0627 \u0648\u0627\u0631\u062f \u06a9\u0646\u06cc\u062f.";
         } else {
             Pattern compile = Pattern.compile("^[^@\\s]+@[^@\\s]+\\.[^@\\s]+$");
@@ -384,7 +385,7 @@ public final class MainViewModel {
             }
             arrayList.add(Character.valueOf(c));
         }
-        String digits = j1.l_2.f0(arrayList, "", null, null, null, 62);
+        String digits = CollectionsKt.joinToString(arrayList, "", "", "", -1, "...", null);
         // Separators are ignored, so "12 34-56" becomes "123456" and passes. Five or seven digits
         // are rejected.
         if (digits.length() != 6) {

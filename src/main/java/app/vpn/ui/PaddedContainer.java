@@ -1,5 +1,7 @@
 package app.vpn.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Wraps the given content in a box styled from the palette; the content is emitted last, inside
  * that box.
@@ -16,7 +18,7 @@ public final class PaddedContainer implements u1.f_2 {
         u1.e_2 content = (u1.e_2) obj;
         z.n_2 composer = (z.n_2) obj2;
         int changed = ((Number) obj3).intValue();
-        v1.h_2.e(content, "inner");
+        Intrinsics.checkNotNullParameter(content, "inner");
         // When bits 1 and 2 are both clear, one of them is set from composer.g(content): 4 if it
         // returns true, 2 otherwise.
         if ((changed & 6) == 0) {
@@ -52,7 +54,7 @@ public final class PaddedContainer implements u1.f_2 {
             z.d_2.K(boxPolicy, k0.i_2.e, composer);
             z.d_2.K(locals, k0.i_2.d, composer);
             k0.h_2 setCompositeKey = k0.i_2.f;
-            if (composer.M || !v1.h_2.a(composer.G(), compositeKey)) {
+            if (composer.M || !Intrinsics.areEqual(composer.G(), compositeKey)) {
                 b.b_2.i(compositeKey, composer, compositeKey, setCompositeKey);
             }
             z.d_2.K(boxModifier, k0.i_2.c, composer);
@@ -60,6 +62,6 @@ public final class PaddedContainer implements u1.f_2 {
             content.e(composer, changed & 14);
             composer.p(true);
         }
-        return i1.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

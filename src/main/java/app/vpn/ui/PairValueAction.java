@@ -17,7 +17,7 @@ public final class PairValueAction implements u1.a_2 {
         String first = (String) this.firstValue.getValue();
         String second = (String) this.secondValue.getValue();
         this.owner.login(first, second);
-        return i1.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final z.V_2 firstValue;

@@ -5,6 +5,7 @@ import java.net.DatagramSocket;
 import java.net.InetAddress;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PingServersCoroutine extends o1.i_2 implements u1.e_2 {
     public final List servers;
@@ -16,7 +17,7 @@ public final class PingServersCoroutine extends o1.i_2 implements u1.e_2 {
 
     @Override
     public final Object e(Object obj, Object obj2) {
-        return ((PingServersCoroutine) i((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).k(i1.m_2.a);
+        return ((PingServersCoroutine) i((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).k(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -35,7 +36,7 @@ public final class PingServersCoroutine extends o1.i_2 implements u1.e_2 {
         Integer num = null;
         while (it.hasNext()) {
             String server = (String) it.next();
-            v1.h_2.e(server, "server");
+            Intrinsics.checkNotNullParameter(server, "server");
             // Round trip of one DNS query to port 53 in milliseconds, or a failure result.
             Object pingResult;
             try {

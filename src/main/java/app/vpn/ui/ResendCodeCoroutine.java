@@ -24,7 +24,7 @@ public final class ResendCodeCoroutine extends o1.i_2 implements u1.e_2 {
 
     @Override // u1.e_2
     public final Object e(Object obj, Object obj2) {
-        return ((ResendCodeCoroutine) i((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).k(i1.m_2.a);
+        return ((ResendCodeCoroutine) i((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).k(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class ResendCodeCoroutine extends o1.i_2 implements u1.e_2 {
             // Success yields unit. Any throwable goes to c0.c_2.n instead. Both outcomes are
             // wrapped in i1.i_2.
             ApiClient.INSTANCE.request("POST", "/api/v1/auth/resend", new JSONObject().put("email", email), null);
-            result = i1.m_2.a;
+            result = kotlin.Unit.INSTANCE;
         } catch (Throwable th) {
             result = c0.c_2.n(th);
         }

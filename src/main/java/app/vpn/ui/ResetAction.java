@@ -1,8 +1,8 @@
 package app.vpn.ui;
 
-import core.NoResult;
 import functions.Action0;
 import uistate.MutableValue;
+import kotlin.Unit;
 
 /**
  * Kind 0 submits the code, kind 1 switches to registration, any other kind cancels a pending
@@ -26,7 +26,7 @@ public final class ResetAction implements Action0 {
         {
           String value = (String) input.getValue();
           this.viewModel.verifyCode(value);
-          return NoResult.INSTANCE;
+          return Unit.INSTANCE;
         }
       case 1:
         {
@@ -40,7 +40,7 @@ public final class ResetAction implements Action0 {
             viewModel.setError(null);
             viewModel.errorDetailState.setValue(null);
           }
-          return NoResult.INSTANCE;
+          return Unit.INSTANCE;
         }
       default:
         {
@@ -52,7 +52,7 @@ public final class ResetAction implements Action0 {
           viewModel.registeringState.setValue(disabled);
           viewModel.setError(null);
           viewModel.errorDetailState.setValue(null);
-          return NoResult.INSTANCE;
+          return Unit.INSTANCE;
         }
     }
   }

@@ -9,7 +9,7 @@ public final class ResultSuspendBody extends o1.i_2 implements u1.e_2 {
 
     @Override
     public final Object e(Object scope, Object continuation) {
-        return ((ResultSuspendBody) i((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).k(i1.m_2.a);
+        return ((ResultSuspendBody) i((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).k(kotlin.Unit.INSTANCE);
     }
 
     @Override

@@ -1,8 +1,8 @@
 package app.vpn.ui;
 
-import core.NoResult;
 import functions.Action0;
 import uistate.MutableValue;
+import kotlin.Unit;
 
 /**
  * Always registers, regardless of any token; values are read at call time.
@@ -26,6 +26,6 @@ public final class SaveAction implements Action0 {
     String passwordValue = (String) this.password.getValue();
     String nameValue = (String) this.nameState.getValue();
     this.viewModel.register(value, passwordValue, nameValue);
-    return NoResult.INSTANCE;
+    return Unit.INSTANCE;
   }
 }

@@ -5,15 +5,15 @@ import java.util.Calendar;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import core.NoResult;
 import format.ByteFormat;
 import functions.Action1;
 import functions.Action2;
-import numeric.NumberUtil;
 import refs.BoundMethodRef;
 import systems.zenraro.dns.MainActivity;
 import uistate.SlotMarker;
 import uistate.UiComposer;
+import kotlin.Unit;
+import kotlin.ranges.RangesKt;
 
 public final class ScreenLambda implements Action2 {
     public final int kind;
@@ -26,7 +26,7 @@ public final class ScreenLambda implements Action2 {
 
     @Override
     public final Object call(Object composer, Object flags) {
-        NoResult unit = NoResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object captured = this.captured;
         switch (kind) {
             case 0:
@@ -138,7 +138,7 @@ public final class ScreenLambda implements Action2 {
                             Long quota = current.quotaBytes;
                             Screens.infoRow("\u062d\u062c\u0645 \u0645\u0627\u0646\u062f\u0647",
                                     ByteFormat.gigabytes(quota != null
-                                            ? NumberUtil.atLeastZero(quota.longValue() - current.usedBytes) : 0L)
+                                            ? RangesKt.coerceAtLeast(quota.longValue() - current.usedBytes, 0L) : 0L)
                                     + " \u0627\u0632 " + ByteFormat.gigabytes(quota) + " \u06af\u06cc\u06af", false,
                                     screenComposer, 6, 4);
                         }

@@ -1,11 +1,11 @@
 package app.vpn.ui;
 
-import core.NoResult;
 import functions.Action0;
 import functions.Action1;
 import functions.Action2;
 import uistate.StateUtil;
 import uistate.UiComposer;
+import kotlin.Unit;
 
 /**
  * Kind chooses which Screens function runs; first and second are cast to that function's parameter
@@ -35,32 +35,32 @@ public final class SectionLambda implements Action2 {
           // StateUtil.updateFlags before the call.
           int updated = StateUtil.updateFlags(flags | 1);
           Screens.app((MainViewModel) first, (Action1) second, screenComposer, updated);
-          return NoResult.INSTANCE;
+          return Unit.INSTANCE;
         }
       case 1:
         {
           int updated = StateUtil.updateFlags(flags | 1);
           Screens.controlPanel((MainViewModel) first, (Action0) second, screenComposer, updated);
-          return NoResult.INSTANCE;
+          return Unit.INSTANCE;
         }
       case 2:
         {
           int updated = StateUtil.updateFlags(flags | 1);
           Screens.statusLabel((String) first, (ConnectionState) second, screenComposer, updated);
-          return NoResult.INSTANCE;
+          return Unit.INSTANCE;
         }
       case 3:
         {
           int updated = StateUtil.updateFlags(flags | 1);
           Screens.linkButton((String) first, (Action0) second, screenComposer, updated);
-          return NoResult.INSTANCE;
+          return Unit.INSTANCE;
         }
       // Any kind other than 0 to 3 draws the power button.
       default:
         {
           int updated = StateUtil.updateFlags(flags | 1);
           Screens.powerButton((ConnectionState) first, (Action0) second, screenComposer, updated);
-          return NoResult.INSTANCE;
+          return Unit.INSTANCE;
         }
     }
   }

@@ -1,8 +1,8 @@
 package app.vpn.ui;
 
-import core.NoResult;
 import functions.Action0;
 import uistate.MutableValue;
+import kotlin.Unit;
 
 public final class SetFlagAction implements Action0 {
   public final int kind;
@@ -18,9 +18,9 @@ public final class SetFlagAction implements Action0 {
     // Kind 0 sets TRUE; every other kind sets FALSE.
     if (this.kind != 0) {
       this.statusMessage.setValue(Boolean.FALSE);
-      return NoResult.INSTANCE;
+      return Unit.INSTANCE;
     }
     this.statusMessage.setValue(Boolean.TRUE);
-    return NoResult.INSTANCE;
+    return Unit.INSTANCE;
   }
 }

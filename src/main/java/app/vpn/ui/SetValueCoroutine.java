@@ -22,7 +22,7 @@ public final class SetValueCoroutine extends o1.i_2 implements u1.e_2 {
     @Override // u1.e_2
     public final Object e(Object obj, Object obj2) {
         SetValueCoroutine setValueCoroutine = (SetValueCoroutine) i((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
-        i1.m_2 unit = i1.m_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         setValueCoroutine.k(unit);
         return unit;
     }
@@ -31,6 +31,6 @@ public final class SetValueCoroutine extends o1.i_2 implements u1.e_2 {
     public final Object k(Object obj) {
         c0.c_2.R(obj);
         this.this$0.retryCountState.setValue(new Integer(this.$index));
-        return i1.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

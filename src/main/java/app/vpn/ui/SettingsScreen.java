@@ -8,6 +8,9 @@ import locals.UiLocals;
 
 import runtime.LongStateRecord;
 import runtime.State;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 
 /**
  * Composable bodies for the settings panel, picked by variant. Variant 0 draws the settings card.
@@ -71,7 +74,7 @@ public final class SettingsScreen implements kotlin.jvm.functions.Function2 {
                     node.NodeSetter setCompositeKeyHash = node.UiNodeOps.setKeyHash;
                     // The key hash is written only for a new node or when the stored hash differs,
                     // so an unchanged node is not touched on recomposition.
-                    if (composer.inserting || !checks.Equality.areEqual(composer.rememberedValue(), compositionLocalMap)) {
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compositionLocalMap)) {
                         compat.ComposeCompat.applyKeyHash(compositionLocalMap, composer, compositionLocalMap, setCompositeKeyHash);
                     }
                     runtime.ComposeFunctions.set(modifier6, node.UiNodeOps.setModifier, composer);
@@ -95,7 +98,7 @@ public final class SettingsScreen implements kotlin.jvm.functions.Function2 {
                     if (composer.inserting) composer.createNode(constructor); else composer.useNode();
                     runtime.ComposeFunctions.set(themeRowLayout, node.UiNodeOps.setMeasurePolicy, composer);
                     runtime.ComposeFunctions.set(themeRowLocals, node.UiNodeOps.setLocals, composer);
-                    if (composer.inserting || !checks.Equality.areEqual(composer.rememberedValue(), themeRowMap)) {
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), themeRowMap)) {
                         compat.ComposeCompat.applyKeyHash(themeRowMap, composer, themeRowMap, setCompositeKeyHash);
                     }
                     runtime.ComposeFunctions.set(themeRowComplete, node.UiNodeOps.setModifier, composer);
@@ -105,18 +108,18 @@ public final class SettingsScreen implements kotlin.jvm.functions.Function2 {
                     composer.startReplaceGroup(1967696596);
                     // The first value of each pair is compared with the view model's theme. The
                     // second value is the visible label. Each pair becomes one segment of the row.
-                    Iterator themes = collections.Lists.listOf(new core.Pair[]{
-                            new core.Pair("system", "\u0633\u06cc\u0633\u062a\u0645"),
-                            new core.Pair("dark", "\u062a\u06cc\u0631\u0647"),
-                            new core.Pair("cream", "\u06a9\u0631\u0645")
+                    Iterator themes = CollectionsKt.listOf(new kotlin.Pair[]{
+                            new kotlin.Pair("system", "\u0633\u06cc\u0633\u062a\u0645"),
+                            new kotlin.Pair("dark", "\u062a\u06cc\u0631\u0647"),
+                            new kotlin.Pair("cream", "\u06a9\u0631\u0645")
                     }).iterator();
                     MainViewModel viewModelTyped = (MainViewModel) viewModelObj;
 
                     while (themes.hasNext()) {
-                        core.Pair themePair = (core.Pair) themes.next();
-                        String themeValue = (String) themePair.first;
-                        String themeLabel = (String) themePair.second;
-                        boolean isSelected = checks.Equality.areEqual((String) viewModelTyped.themeState.getValue(), themeValue);
+                        kotlin.Pair themePair = (kotlin.Pair) themes.next();
+                        String themeValue = (String) themePair.getFirst();
+                        String themeLabel = (String) themePair.getSecond();
+                        boolean isSelected = Intrinsics.areEqual((String) viewModelTyped.themeState.getValue(), themeValue);
 
                         // Row weight gives every segment an equal share of the width, so three
                         // options each take a third.
@@ -150,7 +153,7 @@ public final class SettingsScreen implements kotlin.jvm.functions.Function2 {
                         runtime.ComposeFunctions.set(themeBox, node.UiNodeOps.setMeasurePolicy, composer);
                         runtime.ComposeFunctions.set(themeBoxLocals, node.UiNodeOps.setLocals, composer);
                         node.NodeSetter themeBoxKeyHash = node.UiNodeOps.setKeyHash;
-                        if (composer.inserting || !checks.Equality.areEqual(composer.rememberedValue(), themeBoxMap)) {
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), themeBoxMap)) {
                             compat.ComposeCompat.applyKeyHash(themeBoxMap, composer, themeBoxMap, themeBoxKeyHash);
                         }
                         runtime.ComposeFunctions.set(themeBoxComplete, node.UiNodeOps.setModifier, composer);
@@ -206,7 +209,7 @@ public final class SettingsScreen implements kotlin.jvm.functions.Function2 {
                     runtime.ComposeFunctions.set(logoutBtnBox, node.UiNodeOps.setMeasurePolicy, composer);
                     runtime.ComposeFunctions.set(logoutBtnBoxLocals, node.UiNodeOps.setLocals, composer);
                     node.NodeSetter logoutBtnBoxCompleteSet = node.UiNodeOps.setKeyHash;
-                    if (composer.inserting || !checks.Equality.areEqual(composer.rememberedValue(), logoutBtnBoxMap)) {
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), logoutBtnBoxMap)) {
                         compat.ComposeCompat.applyKeyHash(logoutBtnBoxMap, composer, logoutBtnBoxMap, logoutBtnBoxCompleteSet);
                     }
                     runtime.ComposeFunctions.set(logoutBtnBoxComplete, node.UiNodeOps.setModifier, composer);
@@ -251,7 +254,7 @@ public final class SettingsScreen implements kotlin.jvm.functions.Function2 {
                         if (composer.inserting) composer.createNode(logoutBtnConstructor); else composer.useNode();
                         runtime.ComposeFunctions.set(updateBtnBox, node.UiNodeOps.setMeasurePolicy, composer);
                         runtime.ComposeFunctions.set(updateBtnLocals, node.UiNodeOps.setLocals, composer);
-                        if (composer.inserting || !checks.Equality.areEqual(composer.rememberedValue(), updateBtnMap)) {
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), updateBtnMap)) {
                             compat.ComposeCompat.applyKeyHash(updateBtnMap, composer, updateBtnMap, logoutBtnBoxCompleteSet);
                         }
                         runtime.ComposeFunctions.set(updateBtnComplete, node.UiNodeOps.setModifier, composer);
@@ -303,7 +306,7 @@ public final class SettingsScreen implements kotlin.jvm.functions.Function2 {
                 runtime.ComposeFunctions.set(rowLayout, node.UiNodeOps.setMeasurePolicy, composer);
                 runtime.ComposeFunctions.set(rowLocals, node.UiNodeOps.setLocals, composer);
                 node.NodeSetter setCompositeKeyHashConstructor = node.UiNodeOps.setKeyHash;
-                if (composer.inserting || !checks.Equality.areEqual(composer.rememberedValue(), rowMap)) {
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowMap)) {
                     compat.ComposeCompat.applyKeyHash(rowMap, composer, rowMap, setCompositeKeyHashConstructor);
                 }
                 runtime.ComposeFunctions.set(rowComplete, node.UiNodeOps.setModifier, composer);
@@ -351,7 +354,7 @@ public final class SettingsScreen implements kotlin.jvm.functions.Function2 {
                     long uptime = ((LongStateRecord) snapshots.Snapshots.readable(store.record, store)).value;
                     // The difference is converted to whole seconds and clamped. For example,
                     // 3,725,000 ms gives 3725 s, which displays as 01:02:05.
-                    long seconds = ranges.LongRanges.clamp((uptime - lastConnectedVal) / 1000);
+                    long seconds = RangesKt.coerceAtLeast((uptime - lastConnectedVal) / 1000, 0L);
                     // Locale.US keeps the digits ASCII whatever the device locale is. Hours are
                     // not wrapped, so 100 hours prints as 100.
                     timeTextValue = String.format(Locale.US, "%02d:%02d:%02d", Arrays.copyOf(new Object[]{seconds / 3600, (seconds / 60) % 60, seconds % 60}, 3));

@@ -1,6 +1,7 @@
 package app.vpn.ui;
 
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Posts email and password to the signup endpoint without an access token. It returns unit or the
@@ -26,7 +27,7 @@ public final class SignupCoroutine extends o1.i_2 implements u1.e_2 {
 
     @Override // u1.e_2
     public final Object e(Object obj, Object obj2) {
-        return ((SignupCoroutine) i((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).k(i1.m_2.a);
+        return ((SignupCoroutine) i((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).k(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -40,10 +41,10 @@ public final class SignupCoroutine extends o1.i_2 implements u1.e_2 {
             ApiClient apiClient = ApiClient.INSTANCE;
             // These checks sit inside the try, so a throwable from them comes back through the
             // result just like a failed request.
-            v1.h_2.e(email, "email");
-            v1.h_2.e(password, "password");
+            Intrinsics.checkNotNullParameter(email, "email");
+            Intrinsics.checkNotNullParameter(password, "password");
             apiClient.request("POST", "/api/v1/auth/signup", new JSONObject().put("email", email).put("password", password), null);
-            result = i1.m_2.a;
+            result = kotlin.Unit.INSTANCE;
         } catch (Throwable th) {
             result = c0.c_2.n(th);
         }

@@ -20,7 +20,7 @@ public final class StatefulComposable implements u1.e_2 {
         // Only the captured flags reach the call, with bit 0 set. changedArg is used only for its
         // Integer cast.
         UiComponents.updateNotice(this.update, this.badgeCount, this.onPrimary, this.onSecondary, composer, z.d_2.N(flags | 1));
-        return i1.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final Integer badgeCount;

@@ -31,7 +31,7 @@ public final class StringArgComposable implements u1.e_2 {
         // defaults is passed unchanged, while changedFlags gets bit 0 set. changedArg must be an
         // Integer but is not used.
         UiComponents.inputField(value, hint, icon, minLines, maxLines, secured, action, composer, z.d_2.N(flags | 1), this.defaults);
-        return i1.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final String hint;

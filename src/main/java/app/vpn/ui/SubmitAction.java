@@ -1,9 +1,9 @@
 package app.vpn.ui;
 
-import core.NoResult;
 import functions.Action0;
 import uistate.MutableValue;
 import uistate.ReadableValue;
+import kotlin.Unit;
 
 /**
  * Registration wins; otherwise a null token means login and a present token means code
@@ -51,6 +51,6 @@ public final class SubmitAction implements Action0 {
     } else {
       controller.verifyCode((String) code.getValue());
     }
-    return NoResult.INSTANCE;
+    return Unit.INSTANCE;
   }
 }

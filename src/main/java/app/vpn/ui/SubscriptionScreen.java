@@ -1,5 +1,7 @@
 package app.vpn.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Draws the subscription card from values fixed at construction: a header row, the
  * remaining-volume line, a progress bar, the usage line and a closing note. Byte counts and the
@@ -54,7 +56,7 @@ public final class SubscriptionScreen implements u1.e_2 {
             k0.h_2 setLocals = k0.i_2.d;
             z.d_2.K(columnLocals, setLocals, composer);
             k0.h_2 setHash = k0.i_2.f;
-            if (composer.M || !v1.h_2.a(composer.G(), columnHash)) {
+            if (composer.M || !Intrinsics.areEqual(composer.G(), columnHash)) {
                 b.b_2.i(columnHash, composer, columnHash, setHash);
             }
             k0.h_2 setModifier = k0.i_2.c;
@@ -72,7 +74,7 @@ public final class SubscriptionScreen implements u1.e_2 {
             }
             z.d_2.K(rowPolicy, setPolicy, composer);
             z.d_2.K(rowLocals, setLocals, composer);
-            if (composer.M || !v1.h_2.a(composer.G(), rowHash)) {
+            if (composer.M || !Intrinsics.areEqual(composer.G(), rowHash)) {
                 b.b_2.i(rowHash, composer, rowHash, setHash);
             }
             z.d_2.K(rowMaterialized, setModifier, composer);
@@ -118,7 +120,7 @@ public final class SubscriptionScreen implements u1.e_2 {
             }
             z.d_2.K(boxPolicy, setPolicy, composer);
             z.d_2.K(boxLocals, setLocals, composer);
-            if (composer.M || !v1.h_2.a(composer.G(), boxHash)) {
+            if (composer.M || !Intrinsics.areEqual(composer.G(), boxHash)) {
                 b.b_2.i(boxHash, composer, boxHash, setHash);
             }
             z.d_2.K(boxMaterialized, setModifier, composer);
@@ -145,6 +147,6 @@ public final class SubscriptionScreen implements u1.e_2 {
             UiComponents.appText(subscription.exhausted ? "\u0628\u0631\u0627\u06cc \u0627\u062f\u0627\u0645\u0647\u060c \u0627\u0632 \u0633\u0627\u06cc\u062a \u06cc\u0627 \u0631\u0628\u0627\u062a \u062a\u0644\u06af\u0631\u0627\u0645 \u062d\u062c\u0645 \u0627\u0636\u0627\u0641\u0647 \u06cc\u0627 \u0628\u0633\u062a\u0647\u0654 \u062c\u062f\u06cc\u062f \u0628\u062e\u0631\u06cc\u062f." : "\u0641\u0642\u0637 \u062a\u0631\u0627\u0641\u06cc\u06a9 \u0633\u0627\u06cc\u062a\u200c\u0647\u0627\u06cc \u062a\u062d\u0631\u06cc\u0645\u06cc \u0634\u0645\u0631\u062f\u0647 \u0645\u06cc\u200c\u0634\u0648\u062f\u061b \u062f\u0627\u0646\u0644\u0648\u062f \u0645\u0633\u062a\u0642\u06cc\u0645 \u0628\u0627\u0632\u06cc\u200c\u0647\u0627 \u062d\u0633\u0627\u0628 \u0646\u0645\u06cc\u200c\u0634\u0648\u062f.", 12, null, subscription.exhausted ? dangerColor : palette.muted, null, false, 0, 0, composer, 48, 244);
             composer.p(true);
         }
-        return i1.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.vpn.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SweepPainter implements u1.c_2 {
     public SweepPainter(long color) {
         this.color = color;
@@ -9,7 +11,7 @@ public final class SweepPainter implements u1.c_2 {
     @Override
     public final Object h(Object obj) {
         U.d_2 drawScope = (U.d_2) obj;
-        v1.h_2.e(drawScope, "$this$Canvas");
+        Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
         float strokeWidth = drawScope.j0((float) 2.6f);
         // The arc radius is 34% of the size value. For example, 100 gives 34.
         float minSide = R.f_2.c(drawScope.b()) * 0.34f;
@@ -23,7 +25,7 @@ public final class SweepPainter implements u1.c_2 {
         // The bar runs from just above the arc's top down to near the centre, passing through the
         // gap.
         U.d_2.j(drawScope, color, x1.a_2.d(R.c_2.d(offset), (R.c_2.e(offset) - minSide) - drawScope.j0(3)), x1.a_2.d(R.c_2.d(offset), R.c_2.e(offset) - drawScope.j0(1)), strokeWidth, 1, 480);
-        return i1.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final long color;

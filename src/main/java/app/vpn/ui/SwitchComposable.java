@@ -19,7 +19,7 @@ public final class SwitchComposable implements u1.e_2 {
                     int flags = this.changedFlags;
                     // The changed flags are passed with bit 0 forced on. changedArg is only cast.
                     UiComponents.spacer(composer, z.d_2.N(flags | 1));
-                    return i1.m_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
@@ -27,7 +27,7 @@ public final class SwitchComposable implements u1.e_2 {
                     z.n_2 composer = (z.n_2) composerArg;
                     int flags = this.changedFlags;
                     UiComponents.thinDivider(composer, z.d_2.N(flags | 1));
-                    return i1.m_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

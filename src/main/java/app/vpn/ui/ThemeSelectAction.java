@@ -1,6 +1,6 @@
 package app.vpn.ui;
 
-import android.content.SharedPreferences;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 applies and stores the theme held in payload. kind 1 calls the callback held in payload
@@ -25,20 +25,20 @@ public final class ThemeSelectAction implements u1.a_2 {
 
     @Override
     public final Object a() {
-        i1.m_2 unit = i1.m_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         MainViewModel mainViewModel = this.viewModel;
         Object obj = this.payload;
         switch (this.kind) {
             case 0:
                 {
                     String value = (String) obj;
-                    v1.h_2.e(value, "value");
+                    Intrinsics.checkNotNullParameter(value, "value");
                     // The in-memory state changes first; apply() writes the preference
                     // asynchronously without blocking.
                     mainViewModel.themeState.setValue(value);
-                    B.a_2 prefsStore = mainViewModel.prefsStore;
+                    storage.PrefsStore prefsStore = mainViewModel.prefsStore;
                     prefsStore.getClass();
-                    ((SharedPreferences) prefsStore.preferences).edit().putString("theme", value).apply();
+                    prefsStore.preferences.edit().putString("theme", value).apply();
                     return unit;
                 }
             default:

@@ -33,7 +33,7 @@ public final class ThemedComposable implements u1.e_2 {
         // maxLines precedes minLines here, just as in the constructor, so keep the two in step.
         // Only changedFlags gets bit 0 set; defaults passes through unchanged.
         UiComponents.appText(text, size, icon, color, style, enabled, maxLines, minLines, composer, z.d_2.N(flags | 1), this.defaults);
-        return i1.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final int changedFlags;

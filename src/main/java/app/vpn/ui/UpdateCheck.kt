@@ -1,6 +1,5 @@
 package app.vpn.ui
 
-import android.content.SharedPreferences
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -20,7 +19,7 @@ suspend fun MainViewModel.UpdateCheck() {
     }
 
     planState.value = update
-    val prefs = prefsStore.preferences as SharedPreferences
+    val prefs = prefsStore.preferences
     // 72 hours is 259,200,000 ms; a snooze saved for another version code never matches.
     val snoozed =
         prefs.getInt("update_snoozed_code", 0) == update.versionCode &&

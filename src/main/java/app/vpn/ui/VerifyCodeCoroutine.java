@@ -1,6 +1,7 @@
 package app.vpn.ui;
 
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Exchanges email and code for a token. The token string, or the caught failure, is returned
@@ -26,7 +27,7 @@ public final class VerifyCodeCoroutine extends o1.i_2 implements u1.e_2 {
 
     @Override // u1.e_2
     public final Object e(Object obj, Object obj2) {
-        return ((VerifyCodeCoroutine) i((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).k(i1.m_2.a);
+        return ((VerifyCodeCoroutine) i((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).k(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -40,7 +41,7 @@ public final class VerifyCodeCoroutine extends o1.i_2 implements u1.e_2 {
             // A response without a token key makes getString throw JSONException. That is caught
             // and returned the same way as a network failure.
             token = ApiClient.INSTANCE.request("POST", "/api/v1/auth/verify", new JSONObject().put("email", email).put("code", code), null).getString("token");
-            v1.h_2.d(token, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(token, "getString(...)");
         } catch (Throwable th) {
             token = c0.c_2.n(th);
         }

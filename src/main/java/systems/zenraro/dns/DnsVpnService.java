@@ -1,6 +1,5 @@
 package systems.zenraro.dns;
 
-import text.Strings;
 
 import flow.MutableStateFlow;
 
@@ -21,14 +20,15 @@ import android.net.VpnService;
 import android.os.Build;
 import android.os.ParcelFileDescriptor;
 
-import result.ResultUtils;
 
 import java.util.ArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import tasks.TunnelTask;
 
@@ -60,7 +60,7 @@ public final class DnsVpnService extends VpnService {
             try {
                 getSystemService(ConnectivityManager.class).unregisterNetworkCallback(callback);
             } catch (Throwable th) {
-                ResultUtils.logError(th);
+                ResultKt.createFailure(th);
             }
         }
         this.networkCallback = null;
@@ -68,7 +68,7 @@ public final class DnsVpnService extends VpnService {
             ParcelFileDescriptor fileDescriptor = this.vpnInterface;
             if (fileDescriptor != null) fileDescriptor.close();
         } catch (Throwable th2) {
-            ResultUtils.logError(th2);
+            ResultKt.createFailure(th2);
         }
         this.vpnInterface = null;
         ExecutorService executorService = this.executor;
@@ -125,16 +125,16 @@ public final class DnsVpnService extends VpnService {
                 } else {
                     startForeground(1, build);
                 }
-            } catch (Throwable th) { ResultUtils.logError(th); }
+            } catch (Throwable th) { ResultKt.createFailure(th); }
             // The "dns" preference holds a comma-separated list of servers. A missing value falls
             // back to the built-in address.
             String dns = getApplicationContext().getSharedPreferences("asai", 0).getString("dns", null);
-            Iterable<?> servers = Strings.split(dns == null ? "203.0.113.10" : dns, new String[]{","});
+            Iterable<?> servers = StringsKt.split(dns == null ? "203.0.113.10" : dns, new String[]{","}, false, 0);
             ArrayList<String> result = new ArrayList<>();
             // Blank entries are dropped, so "a,,b" yields a and b. An empty list adds no servers
             // and no routes.
             for (Object obj : servers) {
-                if (!Strings.isBlank((String) obj)) {
+                if (!StringsKt.isBlank((String) obj)) {
                     result.add((String) obj);
                 }
             }
@@ -177,7 +177,7 @@ public final class DnsVpnService extends VpnService {
                 connectivityManager.registerDefaultNetworkCallback(cb);
                 this.networkCallback = cb;
             } catch (Throwable th3) {
-                ResultUtils.logError(th3);
+                ResultKt.createFailure(th3);
             }
             MutableStateFlow defaultBytes = Defaults.defaultBytes;
             Long valueOf = Long.valueOf(System.currentTimeMillis());
