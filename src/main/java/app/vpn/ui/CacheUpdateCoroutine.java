@@ -32,7 +32,6 @@ public final class CacheUpdateCoroutine extends o1.i_2 implements u1.e_2 {
     @Override
     public final Object k(Object obj) {
         c0.c_2.R(obj);
-        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.L$0;
         Object result;
         // Fetch the update into the "updates" cache folder, wrapping any failure
         try {

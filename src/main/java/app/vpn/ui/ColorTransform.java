@@ -6,7 +6,6 @@ import listeners.ValueListener;
 import modifiers.Node;
 import modifiers.NodeDefaults;
 import modifiers.NodeFactory;
-import systems.zenraro.dns.MainActivity;
 import targets.Target;
 
 /**
@@ -78,6 +77,5 @@ public final class ColorTransform implements EasingCurve, TransferCurve, ValueLi
 
     @Override
     public void onValue(Object value) {
-        int stable = MainActivity.NO_FLAGS;
     }
 }

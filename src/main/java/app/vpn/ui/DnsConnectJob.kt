@@ -62,7 +62,7 @@ class DnsConnectJob(private val viewModel: MainViewModel, private val ip: String
         val intent = Intent(ctx, DnsVpnService::class.java)
         // From API 26 background service starts are restricted, so the service is started as
         // foreground and must call startForeground promptly.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             ctx.startForegroundService(intent)
         } else {
             ctx.startService(intent)

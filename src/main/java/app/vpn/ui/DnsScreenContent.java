@@ -42,7 +42,6 @@ public final class DnsScreenContent implements u1.e_2 {
                     } else {
                         FillElement dnsModifier = androidx.compose.foundation.layout.b_2.c;
                         L.o_2 background = androidx.compose.foundation.a_2.a(((S.s_2) ((J0_2) primary).getValue()).a, dnsModifier);
-                        WeakHashMap weakHashMap = r.U_2.v;
                         View view = (View) content.j(l0.W_2.f);
                         WeakHashMap weakHashMap2 = r.U_2.v;
                         r.U_2 insetsHolder;
@@ -69,7 +68,6 @@ public final class DnsScreenContent implements u1.e_2 {
                         }
                         z.d_2.c(insetsHolder, (u1.c_2) remembered, content);
                         r.Q_2 insets = insetsHolder.k;
-                        j0.f_2 insetsSides = r.W_2.a;
                         L.o_2 dnsScreen = L.a_2.b(background, new p.y_2(1, insets));
                         MainViewModel dnsViewModel = (MainViewModel) secondary;
                         i0.t_2 measurePolicy = r.n_2.e(L.b_2.d, false);

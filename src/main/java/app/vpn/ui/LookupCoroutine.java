@@ -28,7 +28,6 @@ public final class LookupCoroutine extends o1.i_2 implements u1.e_2 {
     @Override
     public final Object k(Object obj) {
         c0.c_2.R(obj);
-        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.L$0;
         String input = this.$input;
         Object account;
         try {

@@ -200,7 +200,7 @@ public final class MainViewModel {
     public final void installUpdate(File file) {
         // canRequestPackageInstalls exists only from API 26. Below that there is no per-app check
         // and the installer is opened directly.
-        if (Build.VERSION.SDK_INT >= 26 && !this.activity.getPackageManager().canRequestPackageInstalls()) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && !this.activity.getPackageManager().canRequestPackageInstalls()) {
             // The file is remembered so the install can be retried after the user returns from
             // settings.
             this.pendingApkFile = file;
@@ -255,11 +255,10 @@ public final class MainViewModel {
                         .encodedPath(encodedPath).build();
         Object intentResult;
         try {
-            // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, so the installer can read the content URI.
-            // 268435456 is FLAG_ACTIVITY_NEW_TASK.
+            // The read grant lets the installer read the content URI.
             intentResult = new Intent("android.intent.action.VIEW")
                     .setDataAndType(contentUri, "application/vnd.android.package-archive")
-                    .addFlags(1).addFlags(268435456);
+                    .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             this.activity.startActivity((Intent) intentResult);
             intentResult = kotlin.Unit.INSTANCE;
         } catch (Throwable e) { intentResult = c0.c_2.n(e); }

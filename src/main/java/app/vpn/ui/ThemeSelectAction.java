@@ -50,7 +50,6 @@ public final class ThemeSelectAction implements u1.a_2 {
                     mainViewModel.disconnectVpn();
                     mainViewModel.logout();
                     if (token != null) {
-                        L1.e_2 defaultDispatcher = E1.F_2.a;
                         L1.d_2 dispatcher = L1.d_2.f;
                         LogoutCoroutine sendCodeCoroutine = new LogoutCoroutine(token, null);
                         E1.z_2.q(mainViewModel.viewModelScope, dispatcher, null, sendCodeCoroutine, 2);

@@ -34,7 +34,6 @@ public final class VerifyCodeCoroutine extends o1.i_2 implements u1.e_2 {
     public final Object k(Object obj) {
         Object token;
         c0.c_2.R(obj);
-        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.L$0;
         String email = this.$email;
         String code = this.$code;
         try {

@@ -27,7 +27,7 @@ public final class VpnNetworkCallback extends ConnectivityManager.NetworkCallbac
         service.networkStartTime = now;
         Context context = service;
         // Mode 0 is Context.MODE_PRIVATE; without a saved "token" nothing is registered.
-        String token = context.getApplicationContext().getSharedPreferences("asai", 0).getString("token", null);
+        String token = context.getApplicationContext().getSharedPreferences("asai", Context.MODE_PRIVATE).getString("token", null);
         if (token == null) return;
         // Registration runs on its own thread.
         Thread registrationThread = new Thread(new RegisterTask(this, service, token));

@@ -14,6 +14,7 @@ import app.vpn.ui.VpnNetworkCallback;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
+import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.VpnService;
@@ -94,24 +95,23 @@ public final class DnsVpnService extends VpnService {
 
     @Override // android.app.Service
     public final int onStartCommand(Intent intent, int flags, int startId) {
-        // The stop action comes from the notification button. Return value 2 (START_NOT_STICKY)
-        // keeps the system from restarting the service.
+        // The stop action comes from the notification button. START_NOT_STICKY keeps the system
+        // from restarting the service.
         if (Intrinsics.areEqual(intent != null ? intent.getAction() : null, "systems.zenraro.dns.STOP")) {
             stopVpn(null);
-            return 2;
+            return START_NOT_STICKY;
         } else if (this.running) {
-            return 1;
+            return START_STICKY;
         } else {
             NotificationManager notificationManager = getSystemService(NotificationManager.class);
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 ServiceStarter.ensureChannel();
                 notificationManager.createNotificationChannel(ServiceStarter.channel());
             }
-            // 67108864 is PendingIntent.FLAG_IMMUTABLE, which Android 12 and later require for
-            // pending intents.
-            PendingIntent activity = PendingIntent.getActivity(this, 0, new Intent(this, MainActivity.class), 67108864);
-            PendingIntent service = PendingIntent.getService(this, 1, new Intent(this, DnsVpnService.class).setAction("systems.zenraro.dns.STOP"), 67108864);
-            Notification build = (Build.VERSION.SDK_INT >= 26 ? ServiceStarter.createBuilder(this) : new Notification.Builder(this)).setSmallIcon(R.drawable.ic_tile)
+            // Android 12 and later require FLAG_IMMUTABLE or FLAG_MUTABLE on pending intents.
+            PendingIntent activity = PendingIntent.getActivity(this, 0, new Intent(this, MainActivity.class), PendingIntent.FLAG_IMMUTABLE);
+            PendingIntent service = PendingIntent.getService(this, 1, new Intent(this, DnsVpnService.class).setAction("systems.zenraro.dns.STOP"), PendingIntent.FLAG_IMMUTABLE);
+            Notification build = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? ServiceStarter.createBuilder(this) : new Notification.Builder(this)).setSmallIcon(R.drawable.ic_tile)
                     .setContentTitle("Example Resolver متصل است")
                     .setContentText("رفع تحریم روی این دستگاه فعال است")
                     .setContentIntent(activity).setOngoing(true)
@@ -120,7 +120,7 @@ public final class DnsVpnService extends VpnService {
             // The service goes to the foreground before the tunnel is built. A failure here is
             // only logged and setup continues.
             try {
-                if (Build.VERSION.SDK_INT >= 34) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                     ForegroundCompat.startForeground(this, build);
                 } else {
                     startForeground(1, build);
@@ -128,7 +128,7 @@ public final class DnsVpnService extends VpnService {
             } catch (Throwable th) { ResultKt.createFailure(th); }
             // The "dns" preference holds a comma-separated list of servers. A missing value falls
             // back to the built-in address.
-            String dns = getApplicationContext().getSharedPreferences("asai", 0).getString("dns", null);
+            String dns = getApplicationContext().getSharedPreferences("asai", Context.MODE_PRIVATE).getString("dns", null);
             Iterable<?> servers = StringsKt.split(dns == null ? "203.0.113.10" : dns, new String[]{","}, false, 0);
             ArrayList<String> result = new ArrayList<>();
             // Blank entries are dropped, so "a,,b" yields a and b. An empty list adds no servers
@@ -149,7 +149,7 @@ public final class DnsVpnService extends VpnService {
                     blocking.addDnsServer(str);
                     blocking.addRoute(str, 32);
                 }
-                if (Build.VERSION.SDK_INT >= 29) ForegroundCompat.configure(blocking);
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) ForegroundCompat.configure(blocking);
                 // establish returns null when the user has not granted VPN consent. The throw
                 // sends that case to the catch below.
                 ParcelFileDescriptor establish = blocking.establish();
@@ -159,7 +159,7 @@ public final class DnsVpnService extends VpnService {
                 // Any setup failure clears the partial state and shows the message. The service
                 // still returns sticky.
                 stopVpn("اتصال برقرار نشد. دوباره امتحان کنید.");
-                return 1;
+                return START_STICKY;
             }
             // running becomes true only after the interface is established.
             this.running = true;
@@ -187,7 +187,7 @@ public final class DnsVpnService extends VpnService {
             MutableStateFlow defaultMode = Defaults.defaultMode;
             defaultMode.getClass();
             defaultMode.emit(null, ConnectionState.On);
-            return 1;
+            return START_STICKY;
         }
     }
 

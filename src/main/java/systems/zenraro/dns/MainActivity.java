@@ -32,6 +32,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import helpers.WindowHelper;
 
+import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.os.Build;
 import android.os.Bundle;
@@ -76,13 +77,13 @@ public final class MainActivity extends ComponentActivity {
 
         boolean isSystemInDarkTheme2 = (Boolean) ((Function1) detectDarkMode).invoke(resources2);
         // Picks the implementation for the highest API level the device meets.
-        WindowHelper impl = (Build.VERSION.SDK_INT >= 30)
+        WindowHelper impl = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R)
             ? new SystemBarsApi30()
-            : (Build.VERSION.SDK_INT >= 29)
+            : (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q)
                 ? new SystemBarsApi29()
-                : (Build.VERSION.SDK_INT >= 28)
+                : (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P)
                     ? new SystemBarsApi28()
-                    : (Build.VERSION.SDK_INT >= 26)
+                    : (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
                         ? new SystemBarsApi26()
                         : new SystemBarsBase();
 
@@ -101,7 +102,6 @@ public final class MainActivity extends ComponentActivity {
         setSystemBarsLight(true);
         ScreenLambda screen = new ScreenLambda(0, this);
         ComposableLambda root = new ComposableLambda(-357897053, true, screen);
-        ViewGroup.LayoutParams layoutParams = ContentLayoutParams.LAYOUT_PARAMS;
         // If the content already holds a ComposeView, it is reused and its content is replaced, so
         // no second view is added.
         View rootView = ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
@@ -127,10 +127,9 @@ public final class MainActivity extends ComponentActivity {
             }
             setContentView(compose2, ContentLayoutParams.LAYOUT_PARAMS);
         }
-        // POST_NOTIFICATIONS is a runtime permission only from API 33. A return value of 0 means
-        // PERMISSION_GRANTED.
-        if (Build.VERSION.SDK_INT >= 33 &&
-                this.checkSelfPermission("android.permission.POST_NOTIFICATIONS") != 0) {
+        // POST_NOTIFICATIONS is a runtime permission only from API 33.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
+                this.checkSelfPermission("android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
             this.notificationLauncher.launch("android.permission.POST_NOTIFICATIONS");
         }
     }
@@ -156,7 +155,7 @@ public final class MainActivity extends ComponentActivity {
         File file = vm2.pendingApkFile;
         // A pending update is installed only if the app may request installs. Below API 26 that
         // check is skipped. If the file no longer exists it is cleared, so it is not tried again.
-        if (file != null && (Build.VERSION.SDK_INT < 26 || vm2.activity.getPackageManager().canRequestPackageInstalls())) {
+        if (file != null && (Build.VERSION.SDK_INT < Build.VERSION_CODES.O || vm2.activity.getPackageManager().canRequestPackageInstalls())) {
             if (file.exists()) {
                 vm2.installUpdate(file);
             } else {
