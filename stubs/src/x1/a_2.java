@@ -1,17 +1,12 @@
-// Stands in for an R8-merged class: CoroutineContext.plus, Compose Offset/Size packing, and the app's DNS query builder.
+// Stands in for an R8-merged class: Compose Offset/Size packing and the app's DNS query builder.
 package x1;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.ThreadLocalRandom;
-import kotlin.coroutines.CoroutineContext;
 
 public final class a_2 {
     private a_2() {
-    }
-
-    public static CoroutineContext b0(CoroutineContext a, CoroutineContext b) {
-        return a.plus(b);
     }
 
     /** Offset(x, y): x in the high 32 bits. */

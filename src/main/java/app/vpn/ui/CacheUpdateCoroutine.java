@@ -1,6 +1,7 @@
 package app.vpn.ui;
 
 import java.io.File;
+import kotlin.ResultKt;
 
 /**
  * Fetches the update into the app cache's updates folder and returns the outcome inside i1.i_2.
@@ -31,7 +32,7 @@ public final class CacheUpdateCoroutine extends o1.i_2 implements u1.e_2 {
 
     @Override
     public final Object k(Object obj) {
-        c0.c_2.R(obj);
+        ResultKt.throwOnFailure(obj);
         Object result;
         // Fetch the update into the "updates" cache folder, wrapping any failure
         try {
@@ -39,7 +40,7 @@ public final class CacheUpdateCoroutine extends o1.i_2 implements u1.e_2 {
             // retryCountState on the view model scope.
             result = a.a_2.u(this.$store, new File(this.this$0.activity.getCacheDir(), "updates"), new ActionHandler2(0, this.this$0));
         } catch (Throwable th) {
-            result = c0.c_2.n(th);
+            result = ResultKt.createFailure(th);
         }
         return new i1.i_2(result);
     }

@@ -1,5 +1,7 @@
 package app.vpn.ui;
 
+import kotlin.ResultKt;
+
 /**
  * Coroutine body that hands the captured connected flag to callback once it runs.
  */
@@ -26,7 +28,7 @@ public final class ConnectingSuspendBody extends o1.i_2 implements u1.e_2 {
 
     @Override
     public final Object k(Object result) {
-        c0.c_2.R(result);
+        ResultKt.throwOnFailure(result);
         Boolean value = connected;
         // The flag is boxed to a Boolean because callback takes an Object.
         callback.h(value);

@@ -1,5 +1,7 @@
 package app.vpn.ui;
 
+import kotlin.ResultKt;
+
 /**
  * Coroutine body that makes one login call with the host and address it was built with. It returns
  * the outcome as a Result instead of throwing.
@@ -33,14 +35,14 @@ public final class ConnectionTestCoroutine extends kotlin.coroutines.jvm.interna
     @Override
     public final Object invokeSuspend(Object nullSavedState) {
         // Rethrows if resumed with a failure.
-        common.Helpers.throwOnFailure(nullSavedState);
+        ResultKt.throwOnFailure(nullSavedState);
         kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.scope;
         Object result = null;
         // Any Throwable from the login call becomes a failure value inside the returned Result.
         try {
             result = ApiClient.INSTANCE.login(this.host, this.address);
         } catch (Throwable t) {
-            result = common.Helpers.createFailure(t);
+            result = ResultKt.createFailure(t);
         }
 
         return new i1.i_2(result);

@@ -1,5 +1,6 @@
 package app.vpn.ui;
 
+import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class FetchIpCoroutine extends o1.i_2 implements u1.e_2 {
@@ -26,7 +27,7 @@ public final class FetchIpCoroutine extends o1.i_2 implements u1.e_2 {
      */
     @Override
     public final Object k(Object obj) {
-        c0.c_2.R(obj);
+        ResultKt.throwOnFailure(obj);
         try {
             String ip = ApiClient.INSTANCE.request("POST", "/api/v1/me/ip", null, this.host).getString("ip");
             Intrinsics.checkNotNullExpressionValue(ip, "getString(...)");

@@ -1,5 +1,7 @@
 package app.vpn.ui;
 
+import kotlin.ResultKt;
+
 /**
  * Sends the logout request for the given access token. It always completes with unit, whatever the
  * server answers.
@@ -27,15 +29,15 @@ public final class LogoutCoroutine extends o1.i_2 implements u1.e_2 {
 
     @Override
     public final Object k(Object obj) {
-        c0.c_2.R(obj);
+        ResultKt.throwOnFailure(obj);
         ApiClient apiClient = ApiClient.INSTANCE;
         String accessToken = this.$accessToken;
         // Logout failures are ignored
         try {
-            // The request has no body. Any throwable is handed to c0.c_2.n and then dropped.
+            // The request has no body. Any throwable is handed to createFailure and then dropped.
             apiClient.request("POST", "/api/v1/auth/logout", null, accessToken);
         } catch (Throwable th) {
-            c0.c_2.n(th);
+            ResultKt.createFailure(th);
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -1,7 +1,9 @@
 package app.vpn.ui;
 
+import kotlin.ResultKt;
+
 /**
- * Fetches the account for input. A throwable from fetchAccount is caught and handed to c0.c_2.n,
+ * Fetches the account for input. A throwable from fetchAccount is caught and handed to createFailure,
  * and either outcome comes back inside i1.i_2 instead of being thrown.
  */
 public final class LookupCoroutine extends o1.i_2 implements u1.e_2 {
@@ -27,13 +29,13 @@ public final class LookupCoroutine extends o1.i_2 implements u1.e_2 {
 
     @Override
     public final Object k(Object obj) {
-        c0.c_2.R(obj);
+        ResultKt.throwOnFailure(obj);
         String input = this.$input;
         Object account;
         try {
             account = ApiClient.INSTANCE.fetchAccount(input);
         } catch (Throwable th) {
-            account = c0.c_2.n(th);
+            account = ResultKt.createFailure(th);
         }
         return new i1.i_2(account);
     }

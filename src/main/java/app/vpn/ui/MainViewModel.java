@@ -18,6 +18,7 @@ import java.util.regex.Pattern;
 import storage.PrefsStore;
 import systems.zenraro.dns.DnsVpnService;
 import systems.zenraro.dns.MainActivity;
+import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
@@ -94,7 +95,7 @@ public final class MainViewModel {
                 break;
             }
             E1.l0_2 job = new E1.l0_2(null);
-            kotlin.coroutines.CoroutineContext context = x1.a_2.b0(job, J1.n_2.a.i);
+            kotlin.coroutines.CoroutineContext context = job.plus(J1.n_2.a.i);
             scope = new androidx.lifecycle.p_2(lifecycle, context);
             do {
                 if (scopeRef.compareAndSet(null, scope)) {
@@ -212,7 +213,7 @@ public final class MainViewModel {
             } catch (Throwable e) {
                 // If the settings screen cannot be opened, no exception is thrown. The message
                 // stays set and the method returns.
-                c0.c_2.n(e);
+                ResultKt.createFailure(e);
             }
             return;
         }
@@ -261,7 +262,7 @@ public final class MainViewModel {
                     .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             this.activity.startActivity((Intent) intentResult);
             intentResult = kotlin.Unit.INSTANCE;
-        } catch (Throwable e) { intentResult = c0.c_2.n(e); }
+        } catch (Throwable e) { intentResult = ResultKt.createFailure(e); }
         // Any throwable from startActivity ends with a message here rather than an exception.
         if (i1.i_2.a(intentResult) != null) {
             setMessage("\u0646\u0635\u0628\u200c\u06a9\u0646\u0646\u062f\u0647\u0654 \u0627\u0646\u062f\u0631\u0648\u06cc\u062f \u0628\u0627\u0632 \u0646\u0634\u062f. \u0646\u0633\u062e\u0647\u0654 \u062c\u062f\u06cc\u062f \u0631\u0627 \u0627\u0632 \u0633\u0627\u06cc\u062a \u062f\u0631\u06cc\u0627\u0641\u062a \u06a9\u0646\u06cc\u062f.");

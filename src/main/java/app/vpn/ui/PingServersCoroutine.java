@@ -5,6 +5,7 @@ import java.net.DatagramSocket;
 import java.net.InetAddress;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class PingServersCoroutine extends o1.i_2 implements u1.e_2 {
@@ -31,7 +32,7 @@ public final class PingServersCoroutine extends o1.i_2 implements u1.e_2 {
      */
     @Override
     public final Object k(Object obj) {
-        c0.c_2.R(obj);
+        ResultKt.throwOnFailure(obj);
         Iterator it = servers.iterator();
         Integer num = null;
         while (it.hasNext()) {
@@ -67,7 +68,7 @@ public final class PingServersCoroutine extends o1.i_2 implements u1.e_2 {
                 n.s_2.n(socket, null);
                 pingResult = millis;
             } catch (Throwable e) {
-                pingResult = c0.c_2.n(e);
+                pingResult = ResultKt.createFailure(e);
             }
             // A failure result becomes -1, so that server is skipped and the loop moves on.
             if (pingResult instanceof kotlin.Result.Failure) {

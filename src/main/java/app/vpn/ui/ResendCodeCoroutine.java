@@ -1,6 +1,7 @@
 package app.vpn.ui;
 
 import org.json.JSONObject;
+import kotlin.ResultKt;
 
 /**
  * Posts only the email to the resend endpoint, without an access token. The response body is
@@ -30,15 +31,15 @@ public final class ResendCodeCoroutine extends o1.i_2 implements u1.e_2 {
     @Override
     public final Object k(Object obj) {
         Object result;
-        c0.c_2.R(obj);
+        ResultKt.throwOnFailure(obj);
         String email = this.$email;
         try {
-            // Success yields unit. Any throwable goes to c0.c_2.n instead. Both outcomes are
+            // Success yields unit. Any throwable goes to createFailure instead. Both outcomes are
             // wrapped in i1.i_2.
             ApiClient.INSTANCE.request("POST", "/api/v1/auth/resend", new JSONObject().put("email", email), null);
             result = kotlin.Unit.INSTANCE;
         } catch (Throwable th) {
-            result = c0.c_2.n(th);
+            result = ResultKt.createFailure(th);
         }
         return new i1.i_2(result);
     }

@@ -1,5 +1,7 @@
 package app.vpn.ui;
 
+import kotlin.ResultKt;
+
 public final class ResultSuspendBody extends o1.i_2 implements u1.e_2 {
     public Object result;
 
@@ -22,15 +24,15 @@ public final class ResultSuspendBody extends o1.i_2 implements u1.e_2 {
 
     @Override
     public final Object k(Object value) {
-        c0.c_2.R(value);
+        ResultKt.throwOnFailure(value);
         kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) result;
         Object update;
         try {
-            // Every Throwable is caught here, so no failure escapes this body; c0.c_2.n produces
+            // Every Throwable is caught here, so no failure escapes this body; createFailure produces
             // the value tested below.
             update = ApiClient.INSTANCE.fetchUpdateInfo();
         } catch (Throwable th) {
-            update = c0.c_2.n(th);
+            update = ResultKt.createFailure(th);
         }
         // A failed fetch yields null
         return update instanceof kotlin.Result.Failure ? null : update;

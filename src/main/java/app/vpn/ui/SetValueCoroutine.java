@@ -1,5 +1,7 @@
 package app.vpn.ui;
 
+import kotlin.ResultKt;
+
 /**
  * Writes index into the view model's retryCountState. ActionHandler2 kind 0 launches this on the
  * view model's scope.
@@ -29,7 +31,7 @@ public final class SetValueCoroutine extends o1.i_2 implements u1.e_2 {
 
     @Override
     public final Object k(Object obj) {
-        c0.c_2.R(obj);
+        ResultKt.throwOnFailure(obj);
         this.this$0.retryCountState.setValue(new Integer(this.$index));
         return kotlin.Unit.INSTANCE;
     }

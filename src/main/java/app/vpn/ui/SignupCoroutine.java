@@ -1,6 +1,7 @@
 package app.vpn.ui;
 
 import org.json.JSONObject;
+import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -33,7 +34,7 @@ public final class SignupCoroutine extends o1.i_2 implements u1.e_2 {
     @Override
     public final Object k(Object obj) {
         Object result;
-        c0.c_2.R(obj);
+        ResultKt.throwOnFailure(obj);
         String email = this.$email;
         String password = this.$password;
         try {
@@ -45,7 +46,7 @@ public final class SignupCoroutine extends o1.i_2 implements u1.e_2 {
             apiClient.request("POST", "/api/v1/auth/signup", new JSONObject().put("email", email).put("password", password), null);
             result = kotlin.Unit.INSTANCE;
         } catch (Throwable th) {
-            result = c0.c_2.n(th);
+            result = ResultKt.createFailure(th);
         }
         return new i1.i_2(result);
     }

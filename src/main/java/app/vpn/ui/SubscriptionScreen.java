@@ -1,6 +1,7 @@
 package app.vpn.ui;
 
 import kotlin.jvm.internal.Intrinsics;
+import format.ByteFormat;
 
 /**
  * Draws the subscription card from values fixed at construction: a header row, the
@@ -100,7 +101,7 @@ public final class SubscriptionScreen implements u1.e_2 {
                 composer.O(-1212597165);
                 // This branch passes 0L as the color, while the exhausted branch passes
                 // palette.danger.
-                UiComponents.appText(c0.c_2.t(this.remainingBytes) + " \u06af\u06cc\u06af \u0645\u0627\u0646\u062f\u0647", 20, null, 0L, y0.z_2.k, false, 0, 0, composer, 24624, 236);
+                UiComponents.appText(ByteFormat.gigabytes(this.remainingBytes) + " \u06af\u06cc\u06af \u0645\u0627\u0646\u062f\u0647", 20, null, 0L, y0.z_2.k, false, 0, 0, composer, 24624, 236);
                 composer.p(false);
             }
             r.c_2.a(androidx.compose.foundation.layout.b_2.c(modifier, 10), composer);
@@ -136,9 +137,9 @@ public final class SubscriptionScreen implements u1.e_2 {
             StringBuilder sb = new StringBuilder();
             // Used bytes are capped at the total so the line never shows more used than available.
             // For example, usedBytes 12000 with total 10000 prints the formatted 10000 twice.
-            sb.append(c0.c_2.t(usedBytes > total ? total : usedBytes));
+            sb.append(ByteFormat.gigabytes(usedBytes > total ? total : usedBytes));
             sb.append(" \u0627\u0632 ");
-            sb.append(c0.c_2.t(total));
+            sb.append(ByteFormat.gigabytes(total));
             sb.append(" \u06af\u06cc\u06af \u0645\u0635\u0631\u0641 \u0634\u062f\u0647");
             UiComponents.appText(sb.toString(), 13, null, palette.muted, null, false, 0, 0, composer, 48, 244);
             r.c_2.a(androidx.compose.foundation.layout.b_2.c(modifier, 4f), composer);

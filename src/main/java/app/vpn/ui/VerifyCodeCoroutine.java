@@ -1,6 +1,7 @@
 package app.vpn.ui;
 
 import org.json.JSONObject;
+import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -33,7 +34,7 @@ public final class VerifyCodeCoroutine extends o1.i_2 implements u1.e_2 {
     @Override
     public final Object k(Object obj) {
         Object token;
-        c0.c_2.R(obj);
+        ResultKt.throwOnFailure(obj);
         String email = this.$email;
         String code = this.$code;
         try {
@@ -42,7 +43,7 @@ public final class VerifyCodeCoroutine extends o1.i_2 implements u1.e_2 {
             token = ApiClient.INSTANCE.request("POST", "/api/v1/auth/verify", new JSONObject().put("email", email).put("code", code), null).getString("token");
             Intrinsics.checkNotNullExpressionValue(token, "getString(...)");
         } catch (Throwable th) {
-            token = c0.c_2.n(th);
+            token = ResultKt.createFailure(th);
         }
         return new i1.i_2(token);
     }
