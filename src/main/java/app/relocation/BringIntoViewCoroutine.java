@@ -5,9 +5,11 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 
-import coroutines.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -58,7 +60,7 @@ public final class BringIntoViewCoroutine extends SuspendLambda implements Funct
         CoroutineScope scope = (CoroutineScope) this.scope;
         // Both jobs go into the same scope, so the caller's coroutineScope waits for both to
         // finish. This first job is not kept.
-        CoroutineBuilders.launch(scope, null, null, new LocalRectLaunchBlock(this.node, this.coordinates, (Function0) this.boundsProvider, null), 3);
-        return CoroutineBuilders.launch(scope, null, null, new RequesterLaunchBlock(this.node, this.requester, null), 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LocalRectLaunchBlock(this.node, this.coordinates, (Function0) this.boundsProvider, null));
+        return BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RequesterLaunchBlock(this.node, this.requester, null));
     }
 }

@@ -2,7 +2,6 @@ package app.relocation;
 
 import kotlin.Unit;
 
-import coroutines.CoroutineBuilders;
 
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function0;
@@ -27,6 +26,7 @@ import node.ScopedNode;
 import queue.RequestQueue;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 public final class BringIntoViewResponderNode extends ModifierNode implements BringIntoViewResponder, LayoutAwareNode, ScopedNode {
     public static final ModifierLocalKey responderKey = new ModifierLocalKey(17);
@@ -71,7 +71,7 @@ public final class BringIntoViewResponderNode extends ModifierNode implements Br
     @Override
     public final Object bringChildIntoView(LayoutCoordinates coordinates, Function0 boundsProvider, ContinuationImpl continuation) {
         BringIntoViewRequester requester = new BringIntoViewRequester(this, coordinates, boundsProvider);
-        Object result = CoroutineBuilders.coroutineScope(new BringIntoViewCoroutine(this, coordinates, boundsProvider, requester, null), continuation);
+        Object result = CoroutineScopeKt.coroutineScope(new BringIntoViewCoroutine(this, coordinates, boundsProvider, requester, null), continuation);
         // Any result other than the suspended marker is reported as Unit.
         return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ?
             result :

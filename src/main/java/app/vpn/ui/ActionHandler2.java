@@ -1,6 +1,9 @@
 package app.vpn.ui;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One callback class serves two uses, chosen by kind. Kind 0 treats target as MainViewModel and
@@ -22,7 +25,7 @@ public final class ActionHandler2 implements u1.c_2 {
                 // Forward the value to the view model on its scope
                 int value = (Integer) obj;
                 MainViewModel viewModel = (MainViewModel) this.target;
-                E1.z_2.q(viewModel.viewModelScope, null, null, new SetValueCoroutine(viewModel, value, null), 3);
+                BuildersKt.launch(viewModel.viewModelScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetValueCoroutine(viewModel, value, null));
                 return kotlin.Unit.INSTANCE;
             }
             default: {

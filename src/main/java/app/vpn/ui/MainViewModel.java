@@ -20,7 +20,14 @@ import systems.zenraro.dns.DnsVpnService;
 import systems.zenraro.dns.MainActivity;
 import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.SupervisorKt;
 
 /**
  * State holder for [MainActivity]: sign-in, registration and e-mail code verification,
@@ -64,7 +71,7 @@ public final class MainViewModel {
     public final z.c0_2 messageState;
 
     /** Job started by [connectVpn]; cancelled by [disconnectVpn]. */
-    public E1.k0_2 syncJob;
+    public Job syncJob;
 
     /** Theme preference, `"system"` by default. */
     public final z.c0_2 themeState;
@@ -94,14 +101,14 @@ public final class MainViewModel {
             if (scope != null) {
                 break;
             }
-            E1.l0_2 job = new E1.l0_2(null);
-            kotlin.coroutines.CoroutineContext context = job.plus(J1.n_2.a.i);
+            CompletableJob job = SupervisorKt.SupervisorJob(null);
+            kotlin.coroutines.CoroutineContext context = job.plus(Dispatchers.getMain().getImmediate());
             scope = new androidx.lifecycle.p_2(lifecycle, context);
             do {
                 if (scopeRef.compareAndSet(null, scope)) {
                     // Only the thread whose compareAndSet succeeded launches this work, so it runs
                     // at most once for each stored scope.
-                    E1.z_2.q(scope, J1.n_2.a.i, null, new androidx.lifecycle.o_2(scope, null), 2);
+                    BuildersKt.launch(scope, Dispatchers.getMain().getImmediate(), CoroutineStart.DEFAULT, new androidx.lifecycle.o_2(scope, null));
                     break outer;
                 }
             } while (scopeRef.get() == null);
@@ -128,10 +135,10 @@ public final class MainViewModel {
 
         // ── Start the update check on startup ──────────────────────────────
 
-        E1.z_2.q(
-            this.viewModelScope, null, null,
-            (s, c) -> UpdateCheckKt.UpdateCheck(this, (kotlin.coroutines.Continuation) c), 3);
-        E1.z_2.q(this.viewModelScope, null, null, (s, c) -> PeriodicRefreshKt.PeriodicRefresh(this, (kotlin.coroutines.Continuation) c), 3);
+        BuildersKt.launch(
+            this.viewModelScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+            (s, c) -> UpdateCheckKt.UpdateCheck(this, c));
+        BuildersKt.launch(this.viewModelScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> PeriodicRefreshKt.PeriodicRefresh(this, c));
 
         this.retryCountState = z.d_2.D(null, z.P_2.i);
     }
@@ -156,14 +163,14 @@ public final class MainViewModel {
         Defaults.defaultMode.j(null, ConnectionState.Connecting);
         // The job is kept so that disconnectVpn can cancel it. Without a token, nothing runs and
         // the connection state is left unchanged.
-        this.syncJob = E1.z_2.q(this.viewModelScope, null, null,
-                (s, c) -> new DnsConnectJob(this, token).invoke((kotlinx.coroutines.CoroutineScope) s, (kotlin.coroutines.Continuation) c), 3);
+        this.syncJob = BuildersKt.launch(this.viewModelScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (s, c) -> new DnsConnectJob(this, token).invoke(s, c));
     }
 
     public final void disconnectVpn() {
-        E1.d0_2 job = this.syncJob;
+        Job job = this.syncJob;
         if (job != null) {
-            job.a(null);
+            job.cancel(null);
         }
         this.syncJob = null;
         // The STOP intent goes to the service only when the state reads On. In every other state,
@@ -280,7 +287,7 @@ public final class MainViewModel {
             setError(null);
             // Only the e-mail string is normalized. The password is sent exactly as entered.
             String trimmed = StringsKt.trim(email).toString();
-            E1.z_2.q(this.viewModelScope, null, null, (s, c) -> new SignInJob(this, trimmed, password).invoke((kotlinx.coroutines.CoroutineScope) s, (kotlin.coroutines.Continuation) c), 3);
+            BuildersKt.launch(this.viewModelScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> new SignInJob(this, trimmed, password).invoke(s, c));
             return;
         }
         setError("\u0627\u06cc\u0645\u06cc\u0644 \u0648 \u0631\u0645\u0632 \u0639\u0628\u0648\u0631 \u0631\u0627 \u0648\u0627\u0631\u062f \u06a9\u0646\u06cc\u062f.");
@@ -303,8 +310,8 @@ public final class MainViewModel {
             return;
         }
         retries.setValue(0);
-        E1.z_2.q(this.viewModelScope, null, null,
-                (s, c) -> new FileFetchJob(update, this).invoke((kotlinx.coroutines.CoroutineScope) s, (kotlin.coroutines.Continuation) c), 3);
+        BuildersKt.launch(this.viewModelScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (s, c) -> new FileFetchJob(update, this).invoke(s, c));
     }
 
     /** Starts a [DnsSaveJob] with the stored token; does nothing when logged out. */
@@ -313,9 +320,8 @@ public final class MainViewModel {
         if (token == null) {
             return;
         }
-        byte b = 3;
-        E1.z_2.q(this.viewModelScope, null, null,
-                (s, c) -> new DnsSaveJob(this, token).invoke((kotlinx.coroutines.CoroutineScope) s, (kotlin.coroutines.Continuation) c), b);
+        BuildersKt.launch(this.viewModelScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (s, c) -> new DnsSaveJob(this, token).invoke(s, c));
     }
 
     // ── State setters ────────────────────────────────────────────────────────
@@ -345,9 +351,8 @@ public final class MainViewModel {
             return;
         }
         setLoading(true);
-        byte b = 3;
         this.errorDetailState.setValue(null);
-        E1.z_2.q(this.viewModelScope, null, null, (s, c) -> new RegisterJob(this, trimmed, password).invoke((kotlinx.coroutines.CoroutineScope) s, (kotlin.coroutines.Continuation) c), b);
+        BuildersKt.launch(this.viewModelScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> new RegisterJob(this, trimmed, password).invoke(s, c));
     }
 
     /**
@@ -395,6 +400,6 @@ public final class MainViewModel {
         setLoading(true);
         setError(null);
         this.errorDetailState.setValue(null);
-        E1.z_2.q(this.viewModelScope, null, null, (s, c) -> new VerifyCodeJob(this, pending, digits).invoke((kotlinx.coroutines.CoroutineScope) s, (kotlin.coroutines.Continuation) c), 3);
+        BuildersKt.launch(this.viewModelScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> new VerifyCodeJob(this, pending, digits).invoke(s, c));
     }
 }

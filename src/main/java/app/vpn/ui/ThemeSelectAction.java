@@ -1,6 +1,10 @@
 package app.vpn.ui;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * kind 0 applies and stores the theme held in payload. kind 1 calls the callback held in payload
@@ -50,9 +54,9 @@ public final class ThemeSelectAction implements u1.a_2 {
                     mainViewModel.disconnectVpn();
                     mainViewModel.logout();
                     if (token != null) {
-                        L1.d_2 dispatcher = L1.d_2.f;
+                        CoroutineDispatcher dispatcher = Dispatchers.getIO();
                         LogoutCoroutine sendCodeCoroutine = new LogoutCoroutine(token, null);
-                        E1.z_2.q(mainViewModel.viewModelScope, dispatcher, null, sendCodeCoroutine, 2);
+                        BuildersKt.launch(mainViewModel.viewModelScope, dispatcher, CoroutineStart.DEFAULT, sendCodeCoroutine);
                     }
                     return unit;
                 }
