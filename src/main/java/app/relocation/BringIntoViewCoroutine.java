@@ -16,7 +16,6 @@ import kotlin.jvm.functions.Function2;
 import node.BringIntoViewRequester;
 import node.LayoutCoordinates;
 
-
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class BringIntoViewCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {

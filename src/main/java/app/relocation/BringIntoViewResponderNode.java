@@ -2,14 +2,12 @@ package app.relocation;
 
 import kotlin.Unit;
 
-
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function0;
 
 import geometry.Rect;
 
 import helpers.WindowHelper;
-
 
 import keys.ModifierLocalKey;
 

@@ -9,11 +9,9 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-
 import node.LayoutCoordinates;
 
 import queue.RequestQueue;
-
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 

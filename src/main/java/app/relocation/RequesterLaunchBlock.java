@@ -8,13 +8,11 @@ import kotlin.Unit;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function2;
 
-
 import modifier.ModifierNode;
 
 import node.AndroidViewNode;
 import node.BringIntoViewRequester;
 import node.LayoutNodeUtils;
-
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 

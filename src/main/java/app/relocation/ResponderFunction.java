@@ -5,9 +5,7 @@ import kotlin.Unit;
 
 import geometry.Rect;
 
-
 import node.LayoutNodeUtils;
-
 
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;

@@ -1,6 +1,5 @@
 package app.vpn.ui;
 
-
 import drawing.PaintScope;
 import drawing.StrokeStyle;
 import functions.Action1;

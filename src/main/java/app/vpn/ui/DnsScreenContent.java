@@ -74,7 +74,6 @@ public final class DnsScreenContent implements u1.e_2 {
                         int compositeKey = content.N;
                         z.f0_2 locals = content.l();
                         L.o_2 dnsScreenElement = L.a_2.d(dnsScreen, content);
-                        k0.j_2.b_3.getClass();
                         k0.n_2 nodeFactory = k0.i_2.b;
                         content.Q();
                         if (content.M) {
@@ -154,7 +153,6 @@ public final class DnsScreenContent implements u1.e_2 {
                         int rowKey = content2.N;
                         z.f0_2 rowLocals = content2.l();
                         L.o_2 dashCard = L.a_2.d(rowModifier, content2);
-                        k0.j_2.b_3.getClass();
                         k0.n_2 nodeFactory = k0.i_2.b;
                         content2.Q();
                         if (content2.M) {

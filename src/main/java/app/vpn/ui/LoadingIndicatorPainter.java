@@ -1,6 +1,5 @@
 package app.vpn.ui;
 
-
 import z.J0_2;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;

@@ -43,7 +43,6 @@ public final class PaddedContainer implements u1.f_2 {
             int compositeKey = composer.N;
             z.f0_2 locals = composer.l();
             L.o_2 boxModifier = L.a_2.d(padded, composer);
-            k0.j_2.b_3.getClass();
             k0.n_2 nodeFactory = k0.i_2.b;
             composer.Q();
             if (composer.M) {

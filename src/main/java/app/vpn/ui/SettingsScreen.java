@@ -64,7 +64,6 @@ public final class SettingsScreen implements kotlin.jvm.functions.Function2 {
                     int compositionLocalMap = composer.compoundKeyHash;
                     runtime.CompositionLocalMap compositionLocals = composer.currentCompositionLocalMap();
                     compose.Modifier modifier6 = compose.Modifiers.materialize(modifier5, composer);
-                    node.UiNode.companion.getClass();
                     node.NodeFactory constructor = node.UiNodeOps.constructor;
 
                     composer.startReusableNode();
@@ -146,7 +145,6 @@ public final class SettingsScreen implements kotlin.jvm.functions.Function2 {
                         int themeBoxMap = composer.compoundKeyHash;
                         runtime.CompositionLocalMap themeBoxLocals = composer.currentCompositionLocalMap();
                         compose.Modifier themeBoxComplete = compose.Modifiers.materialize(clickThemeModifier, composer);
-                        node.UiNode.companion.getClass();
                         node.NodeFactory themeBoxConstructor = node.UiNodeOps.constructor;
                         composer.startReusableNode();
                         if (composer.inserting) composer.createNode(themeBoxConstructor); else composer.useNode();
@@ -202,7 +200,6 @@ public final class SettingsScreen implements kotlin.jvm.functions.Function2 {
                     int logoutBtnBoxMap = composer.compoundKeyHash;
                     runtime.CompositionLocalMap logoutBtnBoxLocals = composer.currentCompositionLocalMap();
                     compose.Modifier logoutBtnBoxComplete = compose.Modifiers.materialize(logoutButtonClick, composer);
-                    node.UiNode.companion.getClass();
                     node.NodeFactory logoutBtnConstructor = node.UiNodeOps.constructor;
                     composer.startReusableNode();
                     if (composer.inserting) composer.createNode(logoutBtnConstructor); else composer.useNode();
@@ -298,7 +295,6 @@ public final class SettingsScreen implements kotlin.jvm.functions.Function2 {
                 runtime.CompositionLocalMap rowLocals = composer.currentCompositionLocalMap();
                 compose.Modifier rowComplete = compose.Modifiers.materialize(baseModifier, composer);
 
-                node.UiNode.companion.getClass();
                 node.NodeFactory setCompositeKeyHash = node.UiNodeOps.constructor;
 
                 composer.startReusableNode();

@@ -44,7 +44,6 @@ public final class SubscriptionScreen implements u1.e_2 {
             int columnHash = composer.N;
             z.f0_2 columnLocals = composer.l();
             L.o_2 columnMaterialized = L.a_2.d(columnModifier, composer);
-            k0.j_2.b_3.getClass();
             k0.n_2 nodeFactory = k0.i_2.b;
             composer.Q();
             if (composer.M) {

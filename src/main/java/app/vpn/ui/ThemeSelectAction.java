@@ -40,9 +40,7 @@ public final class ThemeSelectAction implements u1.a_2 {
                     // The in-memory state changes first; apply() writes the preference
                     // asynchronously without blocking.
                     mainViewModel.themeState.setValue(value);
-                    storage.PrefsStore prefsStore = mainViewModel.prefsStore;
-                    prefsStore.getClass();
-                    prefsStore.preferences.edit().putString("theme", value).apply();
+                    mainViewModel.prefsStore.preferences.edit().putString("theme", value).apply();
                     return unit;
                 }
             default:

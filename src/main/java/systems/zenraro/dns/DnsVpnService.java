@@ -1,8 +1,5 @@
 package systems.zenraro.dns;
 
-
-import flow.MutableStateFlow;
-
 import compat.ForegroundCompat;
 
 import notify.ServiceStarter;
@@ -20,7 +17,6 @@ import android.net.ConnectivityManager;
 import android.net.VpnService;
 import android.os.Build;
 import android.os.ParcelFileDescriptor;
-
 
 import java.util.ArrayList;
 import java.util.concurrent.ExecutorService;
@@ -77,16 +73,10 @@ public final class DnsVpnService extends VpnService {
         this.executor = null;
         // Only failures pass a message. The stop action, onDestroy and onRevoke pass null.
         if (str != null) {
-            MutableStateFlow mutableState = Defaults.defaultValue;
-            mutableState.getClass();
-            mutableState.emit(null, str);
+            Defaults.defaultValue.emit(null, str);
         }
-        MutableStateFlow mutableState2 = Defaults.defaultIndex;
-        mutableState2.getClass();
-        mutableState2.emit(null, (Integer) (-1));
-        MutableStateFlow mutableState3 = Defaults.defaultMode;
-        mutableState3.getClass();
-        mutableState3.emit(null, ConnectionState.Off);
+        Defaults.defaultIndex.emit(null, -1);
+        Defaults.defaultMode.emit(null, ConnectionState.Off);
         if (wasRunning || str != null) {
             stopForeground(1);
         }
@@ -179,14 +169,9 @@ public final class DnsVpnService extends VpnService {
             } catch (Throwable th3) {
                 ResultKt.createFailure(th3);
             }
-            MutableStateFlow defaultBytes = Defaults.defaultBytes;
-            Long valueOf = Long.valueOf(System.currentTimeMillis());
-            defaultBytes.getClass();
-            defaultBytes.emit(null, valueOf);
+            Defaults.defaultBytes.emit(null, System.currentTimeMillis());
             Defaults.defaultValue.reset(null);
-            MutableStateFlow defaultMode = Defaults.defaultMode;
-            defaultMode.getClass();
-            defaultMode.emit(null, ConnectionState.On);
+            Defaults.defaultMode.emit(null, ConnectionState.On);
             return START_STICKY;
         }
     }
