@@ -6,9 +6,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-public class UiNode extends k0.j_2 {
-    public static final k0.i_2 companion = b_3;
-
+public class UiNode {
     public Object policy, locals;
     public compose.Modifier modifier = L.l_2.a;
     public int keyHash;
